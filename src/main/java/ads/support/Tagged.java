@@ -1,0 +1,7 @@
+package ads.support;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tagged {
+}

@@ -1,0 +1,79 @@
+package app.listeners;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
+
+import com.bramelix.radioreggaeton.reggaeton_radio_activities.MainActivity;
+import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentSettings;
+import com.bramelix.radioreggaeton.reggaeton_radio_utils.SleepTimeReceiver;
+import com.warkiz.widget.IndicatorSeekBar;
+
+import java.util.Random;
+
+/**
+ * Dialog listener for the sleep timer (kind 0) and for theme choice (kind 1).
+ */
+public final class DialogChoiceListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (this.kind) {
+            case 0:
+                MainActivity activity = (MainActivity) this.target;
+                IndicatorSeekBar seekBar = (IndicatorSeekBar) this.argument;
+                int i2 = MainActivity.defaultCode;
+                activity.getClass();
+                // Progress is taken in seconds and formatted as zero-padded mm:ss, e.g. 125
+                // becomes "02:05", before being converted to milliseconds.
+                String minutes = String.valueOf((seekBar.getProgress()) / 60);
+                String seconds = String.valueOf((seekBar.getProgress()) % 60);
+                String toParse = (minutes.length() == 1 ? "0" + minutes : minutes) + ":" + (seconds.length() == 1 ? "0" + seconds : seconds);
+                long durationMlsec = activity.tools.convertToMilliSeconds(toParse);
+                long endTime = System.currentTimeMillis() + durationMlsec;
+                // The ID is random in 0..99 and is stored, so cancelling can rebuild a matching
+                // PendingIntent. Two timers can share an ID.
+                int sleepID = new Random().nextInt(100);
+                activity.sharedPref.setSleepTime(true, endTime, sleepID);
+                Intent intent = new Intent(activity, SleepTimeReceiver.class);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(activity.getApplicationContext(), sleepID, intent, PendingIntent.FLAG_ONE_SHOT);
+                AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+                // On API 19 and later an exact alarm is required for the timer to fire on time.
+                // Type 0 is RTC_WAKEUP, which matches the wall-clock endTime.
+                if (Build.VERSION.SDK_INT >= 19) {
+                    alarmManager.setExact(0, endTime, pendingIntent);
+                    return;
+                } else {
+                    alarmManager.set(0, endTime, pendingIntent);
+                    return;
+                }
+            default:
+                FragmentSettings fragmentSettings = (FragmentSettings) this.target;
+                String[] lights = (String[]) this.argument;
+                int i3 = FragmentSettings.ZERO;
+                fragmentSettings.getClass();
+                // Only records the selected label; the theme is applied when the positive button
+                // is pressed.
+                fragmentSettings.label = lights[which];
+                return;
+        }
+    }
+
+    public DialogChoiceListener(MainActivity activity, IndicatorSeekBar seekBar) {
+        this.kind = 0;
+        this.target = activity;
+        this.argument = seekBar;
+    }
+
+    public DialogChoiceListener(FragmentSettings fragmentSettings, String[] lights) {
+        this.kind = 1;
+        this.target = fragmentSettings;
+        this.argument = lights;
+    }
+}

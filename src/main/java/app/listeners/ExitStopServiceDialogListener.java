@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.util.Log;
+
+import com.bramelix.radioreggaeton.reggaeton_radio_activities.MainActivity;
+import com.bramelix.radioreggaeton.reggaeton_radio_services.RadioPlayerService;
+
+/**
+ * Finishes the activity. If the player service is running, it also sends the service a STOP
+ * action.
+ */
+public final class ExitStopServiceDialogListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        MainActivity activity = this.activity;
+        int i = MainActivity.defaultCode;
+        // The STOP intent is sent after finish(). Intents do not need the activity to stay alive.
+        activity.finish();
+        if (activity.isServiceRunning()) {
+            Intent stopIntent = new Intent(activity, RadioPlayerService.class);
+            stopIntent.setAction("com.zaunz.radioreggaeton.action.STOP");
+            activity.startService(stopIntent);
+            Log.d("RADIO_SERVICE", "Service Running");
+            return;
+        }
+        Log.d("RADIO_SERVICE", "Service Not Running");
+    }
+
+    public ExitStopServiceDialogListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}
