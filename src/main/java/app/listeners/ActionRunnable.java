@@ -9,7 +9,7 @@ import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentSocial;
 import com.bramelix.radioreggaeton.reggaeton_radio_services.PlayerEventListener;
 import com.bramelix.radioreggaeton.reggaeton_radio_services.RadioPlayerService;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.Tools;
-import com.zaunz.radioreggaeton.R;
+import com.bramelix.radioreggaeton.R;
 
 /**
  * Runnable with three actions chosen by the constructor: banner load, social load, and player

@@ -16,7 +16,7 @@ import com.bramelix.radioreggaeton.reggaeton_radio_models.ItemCategory;
 import com.bramelix.radioreggaeton.reggaeton_radio_services.IcyMetadataHandler;
 import com.bramelix.radioreggaeton.reggaeton_radio_services.RadioPlayerService;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.Constant;
-import com.zaunz.radioreggaeton.R;
+import com.bramelix.radioreggaeton.R;
 
 import saschpe.exoplayer2.ext.icy.IcyHttpDataSource;
 

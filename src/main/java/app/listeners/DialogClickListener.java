@@ -9,7 +9,7 @@ import android.content.Intent;
 import com.bramelix.radioreggaeton.reggaeton_radio_activities.MainActivity;
 import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentSettings;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.SleepTimeReceiver;
-import com.zaunz.radioreggaeton.R;
+import com.bramelix.radioreggaeton.R;
 
 /**
  * One listener class for three dialogs; kind picks the action and the matching target type.

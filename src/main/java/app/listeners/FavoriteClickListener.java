@@ -9,7 +9,7 @@ import com.bramelix.radioreggaeton.reggaeton_radio_activities.MainActivity;
 import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentSearch;
 import com.bramelix.radioreggaeton.reggaeton_radio_models.ItemRadio;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.Constant;
-import com.zaunz.radioreggaeton.R;
+import com.bramelix.radioreggaeton.R;
 
 import java.util.List;
 

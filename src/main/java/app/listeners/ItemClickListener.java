@@ -11,7 +11,7 @@ import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentCategory;
 import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentCategoryDetail;
 import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentSettings;
 import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentSocial;
-import com.zaunz.radioreggaeton.R;
+import com.bramelix.radioreggaeton.R;
 
 /**
  * The constructor fixes the mode from the target type, so each case's cast matches its target.

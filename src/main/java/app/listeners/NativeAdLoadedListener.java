@@ -11,7 +11,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.bramelix.radioreggaeton.reggaeton_radio_activities.MainActivity;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.NativeTemplateStyle;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.TemplateView;
-import com.zaunz.radioreggaeton.R;
+import com.bramelix.radioreggaeton.R;
 
 /**
  * Shows a loaded native ad in the template, styled to match the current app theme.

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.bramelix.radioreggaeton.reggaeton_radio_activities.MainActivity;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.Constant;
-import com.zaunz.radioreggaeton.R;
+import com.bramelix.radioreggaeton.R;
 
 /**
  * Mode 0 is the play button; any other mode handles the sleep timer.

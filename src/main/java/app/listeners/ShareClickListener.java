@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.bramelix.radioreggaeton.reggaeton_radio_activities.MainActivity;
 import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentRadio;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.Constant;
-import com.zaunz.radioreggaeton.R;
+import com.bramelix.radioreggaeton.R;
 
 /**
  * The MainActivity constructor takes mode 0 or 1 from the caller; the FragmentRadio constructor

@@ -14,7 +14,7 @@ import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentCategory;
 import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentFavorite;
 import com.bramelix.radioreggaeton.reggaeton_radio_models.ItemRadio;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.DatabaseHandler;
-import com.zaunz.radioreggaeton.R;
+import com.bramelix.radioreggaeton.R;
 
 import java.util.List;
 

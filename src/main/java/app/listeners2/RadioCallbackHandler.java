@@ -18,7 +18,7 @@ import com.bramelix.radioreggaeton.reggaeton_radio_services.RadioPlayerService;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.Constant;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.NativeTemplateStyle;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.ThemePref;
-import com.zaunz.radioreggaeton.R;
+import com.bramelix.radioreggaeton.R;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentCategory;
 import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentSearch;
 import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentSettings;
 import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentSocial;
-import com.zaunz.radioreggaeton.R;
+import com.bramelix.radioreggaeton.R;
 
 import app.listeners.DialogChoiceListener;
 import app.listeners.DialogClickListener;

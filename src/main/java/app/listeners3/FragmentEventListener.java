@@ -22,7 +22,7 @@ import com.bramelix.radioreggaeton.reggaeton_radio_models.ItemSocial;
 import com.bramelix.radioreggaeton.reggaeton_radio_services.RadioPlayerService;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.Constant;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.DatabaseHandler;
-import com.zaunz.radioreggaeton.R;
+import com.bramelix.radioreggaeton.R;
 
 import java.util.List;
 

@@ -1,0 +1,6 @@
+// Stand-in for OneSignal OSNotificationReceivedResult.
+package com.onesignal;
+
+public class OSNotificationReceivedResult {
+    public OSNotificationPayload payload;
+}
