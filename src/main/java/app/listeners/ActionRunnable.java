@@ -36,7 +36,7 @@ public final class ActionRunnable implements Runnable {
                 // call.
                 activity.admobAdView.setAdSize(Tools.getAdSize(activity));
                 activity.admobAdView.loadAd(Tools.getAdRequest(activity));
-                activity.admobAdView.setAdListener(new BannerAdListener(activity));
+                activity.admobAdView.setAdListener(new AdMobListener(activity));
                 return;
             case 1:
                 FragmentSocial fragmentSocial = (FragmentSocial) this.target;

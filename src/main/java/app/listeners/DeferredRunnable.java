@@ -71,7 +71,7 @@ public final class DeferredRunnable implements Runnable {
                 int i2 = FragmentSearch.DEFAULT_PAGE;
                 // The search term is appended without URL encoding, so spaces or '&' change the
                 // query.
-                fragmentSearch.new SearchTask(null).execute("http://server.example/radio_reggaeton_v2//services/api.php?search=" + str + "&api_key=YOUR_API_KEY");
+                fragmentSearch.new SearchTask().execute("http://server.example/radio_reggaeton_v2//services/api.php?search=" + str + "&api_key=YOUR_API_KEY");
                 return;
             default:
                 IcyMetadataHandler icyMetadataHandler = (IcyMetadataHandler) this.target;

@@ -30,7 +30,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 IndicatorSeekBar seekBar = (IndicatorSeekBar) this.argument;
                 int i2 = MainActivity.defaultCode;
                 activity.getClass();
-                // Progress is taken in seconds and formatted as zero-padded mm:ss, e.g. 125
+                // Progress is taken in minutes and formatted as zero-padded hh:mm, e.g. 125
                 // becomes "02:05", before being converted to milliseconds.
                 String minutes = String.valueOf((seekBar.getProgress()) / 60);
                 String seconds = String.valueOf((seekBar.getProgress()) % 60);

@@ -22,7 +22,7 @@ public final class ExitStopServiceDialogListener implements DialogInterface.OnCl
         activity.finish();
         if (activity.isServiceRunning()) {
             Intent stopIntent = new Intent(activity, RadioPlayerService.class);
-            stopIntent.setAction("com.zaunz.radioreggaeton.action.STOP");
+            stopIntent.setAction("com.example.radioreggaeton.action.STOP");
             activity.startService(stopIntent);
             Log.d("RADIO_SERVICE", "Service Running");
             return;

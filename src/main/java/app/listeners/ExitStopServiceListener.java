@@ -23,7 +23,7 @@ public final class ExitStopServiceListener implements DialogInterface.OnClickLis
         activity.finish();
         if (activity.isServiceRunning()) {
             Intent stopIntent = new Intent(activity, RadioPlayerService.class);
-            stopIntent.setAction("com.zaunz.radioreggaeton.action.STOP");
+            stopIntent.setAction("com.example.radioreggaeton.action.STOP");
             activity.startService(stopIntent);
             Log.d("RADIO_SERVICE", "Service Running");
             return;

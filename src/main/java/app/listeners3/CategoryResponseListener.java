@@ -4,7 +4,8 @@ import android.os.Handler;
 import android.view.View;
 
 import com.android.volley.Response;
-import com.google.gson.Gson;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.GsonBuilder;
 import com.bramelix.radioreggaeton.reggaeton_radio_adapters.AdapterCategory;
 import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentCategory;
 import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentCategoryDetail;
@@ -68,7 +69,7 @@ public final class CategoryResponseListener
                 if (response == null) {
                     categoryDetail.noNetworkView.setVisibility(View.VISIBLE);
                 } else {
-                    List<ItemRadio> items = new Gson().fromJson(response.toString(), new RadioListTypeToken(categoryDetail).getType());
+                    List<ItemRadio> items = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create().fromJson(response.toString(), new RadioListTypeToken(categoryDetail).getType());
                     // An empty result shows the empty view but keeps the previous items.
                     if (items.size() == 0) {
                         categoryDetail.emptyView.setVisibility(View.VISIBLE);
@@ -95,7 +96,7 @@ public final class CategoryResponseListener
                 if (response == null) {
                     social.noNetworkView.setVisibility(View.VISIBLE);
                 } else {
-                    List<ItemSocial> items = new Gson().fromJson(response.toString(), new SocialListTypeToken(social).getType());
+                    List<ItemSocial> items = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create().fromJson(response.toString(), new SocialListTypeToken(social).getType());
                     if (items.size() == 0) {
                         social.emptyView.setVisibility(View.VISIBLE);
                     } else {

@@ -8,7 +8,8 @@ import android.widget.PopupMenu;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Response;
-import com.google.gson.Gson;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.GsonBuilder;
 import com.bramelix.radioreggaeton.reggaeton_radio_adapters.AdapterRadio;
 import com.bramelix.radioreggaeton.reggaeton_radio_adapters.AdapterSocial;
 import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentCategory;
@@ -28,7 +29,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.listeners.FavoriteMenuHelper;
+import app.listeners.PopupMenuHelper;
 
 /**
  * Listener shared by five fragments. Each callback casts target to the fragment type it serves, so
@@ -75,7 +76,7 @@ public final class FragmentEventListener
         if (response == null) {
             category.noNetworkView.setVisibility(View.VISIBLE);
         } else {
-            List<ItemCategory> items = new Gson().fromJson(response.toString(), new CategoryListTypeToken(category).getType());
+            List<ItemCategory> items = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create().fromJson(response.toString(), new CategoryListTypeToken(category).getType());
             // An empty list shows the empty view but keeps the previous items in the list.
             if (items.size() == 0) {
                 category.emptyView.setVisibility(View.VISIBLE);
@@ -107,7 +108,7 @@ public final class FragmentEventListener
         // Position must be within the favorites list, or get() throws.
         RadioPlayerService.createInstance().initialize(favorite.getActivity(), Constant.item_radio.get(position));
         // The action string must match what RadioPlayerService handles for playback.
-        intent.setAction("com.zaunz.radioreggaeton.action.PLAY");
+        intent.setAction("com.example.radioreggaeton.action.PLAY");
         favorite.getActivity().startService(intent);
     }
     
@@ -124,7 +125,7 @@ public final class FragmentEventListener
         List<ItemRadio> data = search.databaseHandler.getFavRow(radio.getRadio_id());
         // No favorite row for this radio id means the menu offers to set it as a favorite.
         if (data.size() == 0) {
-            search.query = FavoriteMenuHelper.setItemTitleAndGet(
+            search.query = PopupMenuHelper.setItemTitleAndGet(
                     popupMenu
                     , R.id.menu_context_favorite
                     , R.string.option_set_favorite
@@ -133,7 +134,7 @@ public final class FragmentEventListener
         } else {
             // The title changes to "unset" only when the first stored row has this radio's id.
             if (data.get(0).getRadio_id().equals(radio.getRadio_id())) {
-                search.query = FavoriteMenuHelper.setItemTitleAndGet(
+                search.query = PopupMenuHelper.setItemTitleAndGet(
                         popupMenu
                         , R.id.menu_context_favorite
                         , R.string.option_unset_favorite

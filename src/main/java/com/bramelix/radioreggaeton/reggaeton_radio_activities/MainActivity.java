@@ -122,7 +122,7 @@ import app.listeners.NativeAdLoadedListener;
 import app.listeners.AdsInitListener;
 import app.listeners.DialogClickListener;
 import app.listeners.ConsentFailureListener;
-import listeners.ConsentInfoUpdateListener;
+import app.listeners.CallbackListener;
 import app.listeners.TargetListener;
 import app.listeners.TaskRunnable;
 import app.listeners.ActionRunnable;
@@ -179,7 +179,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public StartAppNativeAd startAppNativeAd;
     public NativeAdDetails nativeAdDetails = null;
-    public Boolean extraFlag = false;
+    public Boolean initialFlag = false;
 
     public void minimizeApp() {
         Intent startMain = new Intent(Intent.ACTION_MAIN);
@@ -1087,7 +1087,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
-                new ConsentInfoUpdateListener(MainActivity.this),
+                new CallbackListener(MainActivity.this),
                 ConsentFailureListener.infoUpdateFailureListener
         );
     }

@@ -84,7 +84,7 @@ public class AdapterCategoryDetail extends RecyclerView.Adapter<RecyclerView.Vie
 
         public Button startAppButton;
         public static final int DEFAULT_TYPE = 0;
-
+        public final AdapterCategoryDetail adapter = AdapterCategoryDetail.this;
 
         public HeadingViewHolder(View v) {
 

@@ -66,7 +66,7 @@ public class FragmentRadio extends Fragment {
      * once the fragment is detached.
      */
     public final void loadRadios() {
-        RadioTask radioTask = new RadioTask(new RadioTask.RadioListListener() {
+        RadioTask radioTask = new RadioTask(new RadioListCallback() {
             @Override
             public void onEnd(String success, ArrayList<ItemRadio> itemRadios) {
                 if (getActivity() != null) {
@@ -106,6 +106,11 @@ public class FragmentRadio extends Fragment {
         radioTask.execute(url);
         // Hides the offline view right away, before the request completes.
         noNetworkView.setVisibility(View.GONE);
+    }
+
+    // The RadioTask listener of loadRadios; RadioCallbackHandler reads its fragment
+    public abstract class RadioListCallback implements RadioTask.RadioListListener {
+        public final FragmentRadio fragment = FragmentRadio.this;
     }
 
     /**

@@ -66,7 +66,7 @@ public class FragmentSocial extends Fragment {
     /**
      * Starts at 1 and is not changed anywhere in this class.
      */
-    public int page_number = 1;
+    public int pageNumber = 1;
     public Toolbar toolbar;
     public AppBarLayout appBarLayout;
     public AdsPref adsPref;

@@ -1,0 +1,24 @@
+package com.bramelix.radioreggaeton.reggaeton_radio_utils;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.DimenRes;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+// The same space on every side of each item
+public class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
+
+    private final int itemOffset;
+
+    public ItemOffsetDecoration(Context context, @DimenRes int itemOffsetId) {
+        itemOffset = context.getResources().getDimensionPixelSize(itemOffsetId);
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        outRect.set(itemOffset, itemOffset, itemOffset, itemOffset);
+    }
+}
