@@ -16,6 +16,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramelix.radioreggaeton.reggaeton_radio_activities.MainActivity;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.bramelix.radioreggaeton.reggaeton_radio_activities.MyApplication;
 import com.bramelix.radioreggaeton.reggaeton_radio_adapters.AdapterCategoryDetail;
 import com.bramelix.radioreggaeton.reggaeton_radio_adapters.AdapterRadio;
@@ -178,6 +181,18 @@ public class JobsTest {
         Intent stop = shadowOf(activity).getNextStartedService();
         RadioPlayerService service = Robolectric.buildService(RadioPlayerService.class, stop).create().startCommand(0, 1).get();
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void playerPanelExpandsAndCollapses() throws Exception {
+        MainActivity activity = main();
+        // The host draws no frames; drawing the screen moves the panel's slide on, as frames would.
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        View screen = activity.getWindow().getDecorView();
+        activity.collapseLayout.performClick();
+        waitUntil(() -> { screen.draw(frame); return activity.slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED; });
+        activity.collapseButton.performClick();
+        waitUntil(() -> { screen.draw(frame); return activity.slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED; });
     }
 
     @Test

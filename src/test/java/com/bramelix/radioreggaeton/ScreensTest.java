@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.PopupMenu;
 
@@ -77,6 +78,8 @@ public class ScreensTest {
         shadowOf(activity).clickMenuItem(R.id.search);
         waitUntil(() -> fragment(activity, FragmentSearch.class) != null);
         FragmentSearch search = fragment(activity, FragmentSearch.class);
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(activity.getString(R.string.msg_search_input), ShadowToast.getTextOfLatestToast());
         search.searchInput.setText("dembow");
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> search.adapter != null);
@@ -84,10 +87,15 @@ public class ScreensTest {
     }
 
     @Test
-    public void settingsPrivacyPolicyOpensWebView() throws Exception {
+    public void settingsOpenMoreAppsRateAndThePrivacyPolicy() throws Exception {
         MainActivity activity = main();
         drawer(activity, R.id.drawer_settings);
-        View button = fragment(activity, FragmentSettings.class).getView().findViewById(R.id.btn_privacy_policy);
+        View settings = fragment(activity, FragmentSettings.class).getView();
+        settings.findViewById(R.id.btn_more).performClick();
+        assertEquals(activity.getString(R.string.play_more_apps), shadowOf(activity).getNextStartedActivity().getDataString());
+        settings.findViewById(R.id.btn_rate).performClick();
+        assertEquals("market://details?id=com.example.radioreggaeton", shadowOf(activity).getNextStartedActivity().getDataString());
+        View button = settings.findViewById(R.id.btn_privacy_policy);
         waitUntil(button::performClick);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityWebView.class.getName(), intent.getComponent().getClassName());
@@ -103,6 +111,10 @@ public class ScreensTest {
         FragmentSocial social = fragment(activity, FragmentSocial.class);
         waitUntil(() -> social.recyclerView.getAdapter().getItemCount() == 3);
         assertEquals(List.of("Facebook", "Instagram", "YouTube"), social.items.stream().map(ItemSocial::getName).collect(Collectors.toList()));
+        ((ViewGroup) social.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ripple)).getChildAt(0).performClick();
+        Intent link = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(social.items.get(0).getUrl(), link.getDataString());
     }
 
     @Test
