@@ -82,16 +82,6 @@ public class JobsTest {
         new AdsPref(RuntimeEnvironment.getApplication()).saveAds("on", type, "1", "1", "1", "1", "1", "1", "1", "1", "1", 1, 2, 1, "");
     }
 
-    // The ripple row hands its click listener to its child.
-    static void tap(RecyclerView list, int i) {
-        ((ViewGroup) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ripple)).getChildAt(0).performClick();
-    }
-
-    static void press(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     // Loads the Recent list and taps row i, which makes that station the player's station.
     static FragmentRadio tapRow(MainActivity activity, int i) throws InterruptedException {
         FragmentRadio recent = fragment(activity, FragmentRadio.class);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,7 +81,7 @@ public class ListsTest {
         TestServer.waitUntil(() -> category.recyclerView.getChildCount() == 3);
         assertEquals("Reggaeton Clasico", names(category.recyclerView, R.id.txt_category_name).get(0));
 
-        ((ViewGroup) category.recyclerView.getChildAt(0).findViewById(R.id.ripple)).getChildAt(0).performClick();
+        TestServer.tap(category.recyclerView, 0);
         shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(300));
         FragmentCategoryDetail detail = TestServer.fragment(main, FragmentCategoryDetail.class);
         TestServer.waitUntil(() -> detail.recyclerView != null && detail.recyclerView.getChildCount() > 0);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.PopupMenu;
 
@@ -111,7 +110,7 @@ public class ScreensTest {
         FragmentSocial social = fragment(activity, FragmentSocial.class);
         waitUntil(() -> social.recyclerView.getAdapter().getItemCount() == 3);
         assertEquals(List.of("Facebook", "Instagram", "YouTube"), social.items.stream().map(ItemSocial::getName).collect(Collectors.toList()));
-        ((ViewGroup) social.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ripple)).getChildAt(0).performClick();
+        tap(social.recyclerView, 0);
         Intent link = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(social.items.get(0).getUrl(), link.getDataString());

@@ -40,8 +40,7 @@ public class SleepTimerTest {
         IndicatorSeekBar minutes = (IndicatorSeekBar) ((FrameLayout) select.findViewById(R.id.frameLayout)).getChildAt(0);
         minutes.setProgress(30);
         long now = System.currentTimeMillis();
-        select.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(main.getMainLooper()).idle();
+        TestServer.press(select, DialogInterface.BUTTON_POSITIVE);
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(now + 30 * 60_000, alarm.triggerAtTime, 2000);
         assertEquals(SleepTimeReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
@@ -51,8 +50,7 @@ public class SleepTimerTest {
         AlertDialog countdown = (AlertDialog) ShadowDialog.getLatestDialog();
         String left = ((TextView) countdown.findViewById(R.id.txt_time)).getText().toString();
         assertTrue(left, left.equals("00:30:00") || left.equals("00:29:59"));
-        countdown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(main.getMainLooper()).idle();
+        TestServer.press(countdown, DialogInterface.BUTTON_POSITIVE);
         assertFalse(main.sharedPref.getIsSleepTimeOn());
         assertNull(alarms.getNextScheduledAlarm());
     }

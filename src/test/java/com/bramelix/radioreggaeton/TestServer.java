@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramelix.radioreggaeton.reggaeton_radio_activities.MainActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -68,6 +71,16 @@ public final class TestServer {
 
     public static MainActivity main() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Taps row i of a list; the ripple row hands its click listener to its child. */
+    public static void tap(RecyclerView list, int i) {
+        ((ViewGroup) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ripple)).getChildAt(0).performClick();
+    }
+
+    public static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Picks a drawer item; returns the activity it starts, if any. */
