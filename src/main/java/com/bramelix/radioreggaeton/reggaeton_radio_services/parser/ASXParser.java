@@ -48,7 +48,7 @@ public class ASXParser {
 			try{
 				String line = null;
 				while(true){
-					// A failed read is ignored and reading goes on
+					// A failed read ends reading
 					try{
 						line = br.readLine();
 						if(line == null){
@@ -60,6 +60,7 @@ public class ASXParser {
 						}
 					}
 					catch(IOException ioe){
+						break;
 					}
 				}
 			}

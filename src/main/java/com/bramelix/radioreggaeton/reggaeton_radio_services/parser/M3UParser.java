@@ -46,7 +46,7 @@ public class M3UParser {
 	
 			String tempStringHelper = "";
 			while ( true ) {
-				// A failed read is logged and reading goes on
+				// A failed read is logged and ends reading
 				try {
 					tempStringHelper = br.readLine();
 					if ( tempStringHelper == null ) {
@@ -64,8 +64,10 @@ public class M3UParser {
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+					break;
 				}
 			}
+			br.close();
 		} 
 		catch (MalformedURLException malformedURLException) {
 			malformedURLException.printStackTrace();

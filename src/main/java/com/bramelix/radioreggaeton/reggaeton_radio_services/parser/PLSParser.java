@@ -44,7 +44,7 @@ public class PLSParser {
             String tempStringHelper;
             String tempString;
             while (true) {
-                // A failed read is logged and reading goes on
+                // A failed read is logged and ends reading
                 try {
                     tempStringHelper = br.readLine();
                     if (tempStringHelper == null) {
@@ -63,8 +63,10 @@ public class PLSParser {
                     }
                 } catch (IOException ioException) {
                     ioException.printStackTrace();
+                    break;
                 }
             }
+            br.close();
         } catch (MalformedURLException malformedURLException) {
             malformedURLException.printStackTrace();
         } catch (IOException ioException) {

@@ -4,8 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,5 +54,45 @@ public class PlaylistParserTest {
         assertEquals(Arrays.asList("http://s.example/asx"), new ASXParser().getRawUrl(url));
         assertEquals(0, new ASXParser().getRawUrl(new File(dir.getRoot(), "none.asx").toURI().toURL().toString()).size());
         assertNull(new ASXParser().getRawUrl("no-scheme"));
+    }
+
+    // A connection that gives the text, then fails every read, as a dropped connection does.
+    private static URLConnection dropsAfter(String text) throws Exception {
+        byte[] bytes = text.getBytes("UTF-8");
+        InputStream in = new InputStream() {
+            int pos;
+
+            @Override
+            public int read() throws IOException {
+                if (pos < bytes.length) return bytes[pos++];
+                throw new IOException("connection reset");
+            }
+        };
+        return new URLConnection(new URL("http://s.example/list")) {
+            @Override
+            public void connect() {}
+
+            @Override
+            public InputStream getInputStream() {
+                return in;
+            }
+        };
+    }
+
+    private static List<String> within10s(Callable<List<String>> parse) throws Exception {
+        return Executors.newSingleThreadExecutor(r -> {
+            Thread t = new Thread(r);
+            t.setDaemon(true);
+            return t;
+        }).submit(parse).get(10, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void aReadThatFailsEndsTheParseWithWhatWasRead() throws Exception {
+        List<String> live = Arrays.asList("http://s.example/live", "http://s.example/list");
+        assertEquals(live, within10s(() -> new M3UParser().getRawUrl(dropsAfter("http://s.example/live\n"))));
+        assertEquals(live, within10s(() -> new PLSParser().getStreamingUrl(dropsAfter("File1=http://s.example/live\n"))));
+        assertEquals(Arrays.asList("http://s.example/asx"),
+                within10s(() -> new ASXParser().getRawUrl(dropsAfter("<ref href=\"http://s.example/asx\"/>\n"))));
     }
 }
