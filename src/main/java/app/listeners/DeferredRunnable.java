@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -69,9 +70,7 @@ public final class DeferredRunnable implements Runnable {
                 FragmentSearch fragmentSearch = (FragmentSearch) this.target;
                 String str = (String) this.argument;
                 int i2 = FragmentSearch.DEFAULT_PAGE;
-                // The search term is appended without URL encoding, so spaces or '&' change the
-                // query.
-                fragmentSearch.new SearchTask().execute("http://server.example/radio_reggaeton_v2//services/api.php?search=" + str + "&api_key=YOUR_API_KEY");
+                fragmentSearch.new SearchTask().execute("http://server.example/radio_reggaeton_v2//services/api.php?search=" + Uri.encode(str) + "&api_key=YOUR_API_KEY");
                 return;
             default:
                 IcyMetadataHandler icyMetadataHandler = (IcyMetadataHandler) this.target;

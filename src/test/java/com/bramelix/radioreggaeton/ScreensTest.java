@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramelix.radioreggaeton.reggaeton_radio_activities.ActivityWebView;
 import com.bramelix.radioreggaeton.reggaeton_radio_activities.Game;
 import com.bramelix.radioreggaeton.reggaeton_radio_activities.MainActivity;
+import com.bramelix.radioreggaeton.reggaeton_radio_adapters.AdapterRadio;
 import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentFavorite;
 import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentRadio;
 import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentSearch;
@@ -83,6 +84,21 @@ public class ScreensTest {
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> search.adapter != null);
         assertEquals(List.of("Dembow Nights"), search.items.stream().map(ItemRadio::getRadio_name).collect(Collectors.toList()));
+        AdapterRadio dembow = search.adapter;
+        search.searchInput.setText("r&b");
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> search.adapter != dembow);
+        assertEquals(List.of("R&B Urbano"), search.items.stream().map(ItemRadio::getRadio_name).collect(Collectors.toList()));
+
+        // no answer: the empty view, and the progress bar goes
+        TestServer.stop();
+        try {
+            search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            waitUntil(() -> search.items.isEmpty() && search.emptyView.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, search.progress.getVisibility());
+        } finally {
+            TestServer.start();
+        }
     }
 
     @Test

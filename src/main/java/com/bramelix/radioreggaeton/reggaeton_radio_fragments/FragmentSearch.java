@@ -216,7 +216,7 @@ public class FragmentSearch extends Fragment {
             // Skips all view updates once the fragment has been detached.
             if (getActivity() == null) return;
             if (response == null || response.length() == 0) {
-                emptyView.setVisibility(View.VISIBLE);
+                setEmpty();
             } else {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
