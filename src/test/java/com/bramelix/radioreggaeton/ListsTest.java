@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentCategory;
 import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentCategoryDetail;
 import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentRadio;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,5 +90,18 @@ public class ListsTest {
         TestServer.waitUntil(() -> detail.recyclerView != null && detail.recyclerView.getChildCount() > 0);
         List<String> stations = names(detail.recyclerView, R.id.txt_radio);
         assertEquals(List.of("Perreo Central", "Clasico Mix FM"), stations);
+        assertFilterShowsOnlyWhenPublished(category.adapter, "dembow", 3, 1);
+        assertFilterShowsOnlyWhenPublished(detail.adapter, "perreo", 2, 1);
+    }
+
+    // Filtering, which runs on the filter's worker thread, leaves the shown rows alone; publishing the results changes them.
+    private static <A extends RecyclerView.Adapter<?> & Filterable> void assertFilterShowsOnlyWhenPublished(A adapter, String query, int all, int matches) throws Exception {
+        Filter filter = adapter.getFilter();
+        Method performFiltering = filter.getClass().getDeclaredMethod("performFiltering", CharSequence.class);
+        performFiltering.setAccessible(true);
+        performFiltering.invoke(filter, query);
+        assertEquals(all, adapter.getItemCount());
+        filter.filter(query);
+        TestServer.waitUntil(() -> adapter.getItemCount() == matches);
     }
 }

@@ -101,10 +101,11 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.MyView
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                FilterResults results = new FilterResults();
                 if (charString.isEmpty()) {
                     // Empty query shares the full list itself, not a copy, so filteredCategories
                     // and categories become the same object again.
-                    filteredCategories = categories;
+                    results.values = categories;
                 } else {
                     ArrayList<ItemCategory> filteringList = new ArrayList<>();
                     for (ItemCategory item : categories) {
@@ -114,13 +115,9 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.MyView
                             filteringList.add(item);
                         }
                     }
-                    // Assigned on the filter's worker thread before publishResults sets it again
-                    // on the UI thread.
-                    filteredCategories = filteringList;
+                    // Only publishResults, on the UI thread, changes the shown list.
+                    results.values = filteringList;
                 }
-
-                FilterResults results = new FilterResults();
-                results.values = filteredCategories;
                 return results;
             }
 

@@ -329,10 +329,11 @@ public class AdapterCategoryDetail extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                FilterResults results = new FilterResults();
                 if (charString.isEmpty()) {
                     // An empty query reuses the full list instance, which makes both fields alias
                     // again.
-                    filteredRadios = radios;
+                    results.values = radios;
                 } else {
                     ArrayList<ItemRadio> filteringList = new ArrayList<>();
                     for (ItemRadio item : radios) {
@@ -342,11 +343,8 @@ public class AdapterCategoryDetail extends RecyclerView.Adapter<RecyclerView.Vie
                             filteringList.add(item);
                         }
                     }
-                    filteredRadios = filteringList;
+                    results.values = filteringList;
                 }
-
-                FilterResults results = new FilterResults();
-                results.values = filteredRadios;
                 return results;
             }
 
