@@ -592,6 +592,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onDestroy() {
         Constant.is_app_open = false;
+        seekHandler.removeCallbacks(seekBarRunnable);
+        timerHandler.removeCallbacksAndMessages(null);
 
         if (adsPref.getAdStatus().equals("on") && adsPref.getAdType().equals("admob")) {
             if (!adsPref.getAdMobBannerId().equals("0")) {
@@ -611,7 +613,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public void checkPermission() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED
         ) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

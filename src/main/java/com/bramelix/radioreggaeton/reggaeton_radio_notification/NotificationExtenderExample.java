@@ -44,8 +44,11 @@ public class NotificationExtenderExample extends NotificationExtenderService {
         description = payload.body;
         bigPicture = payload.bigPicture;
         // All three extras are read in one block, so a missing cat_id also leaves cname and
-        // externallink unread, and any field not reached keeps its value from the previous
-        // notification.
+        // externallink unread, and any field not reached stays empty, which MainActivity takes
+        // as nothing to open.
+        nid = 0;
+        cname = "";
+        externallink = "";
         try {
             nid = payload.additionalData.getLong("cat_id");
             cname = receivedResult.payload.additionalData.getString("cat_name");
@@ -142,7 +145,10 @@ public class NotificationExtenderExample extends NotificationExtenderService {
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
+            return bitmap;
         } catch (IOException e) {
             return null;
         }
