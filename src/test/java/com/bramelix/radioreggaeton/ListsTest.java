@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2 recent stations and J3 categories, through the app's tabs and the API stand-in. */
+/** Recent stations and categories, through the app's tabs and the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
     private ConnectivityManager connectivity;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.stream.Collectors;
 
-// The screens and handlers of issue 6 (the splash is in StartTest), run against the API server stand-in.
+// The screens and their handlers (the splash is in StartTest), run against the API server stand-in.
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     @Before

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8: choose minutes, the alarm is set for then, the countdown dialog shows it, and cancelling clears it. */
+/** The sleep timer: choose minutes, the alarm is set for then, the countdown dialog shows it, and cancelling clears it. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepTimerTest {
 
