@@ -24,8 +24,6 @@ public final class ActionRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 MainActivity activity = (MainActivity) this.target;
-                int i = MainActivity.defaultCode;
-                activity.getClass();
                 activity.admobAdView = new AdView(activity);
                 activity.admobAdView.setAdUnitId(activity.adsPref.getAdMobBannerId());
                 // Old views are removed before the new AdView is added, so repeated runs never
@@ -54,7 +52,6 @@ public final class ActionRunnable implements Runnable {
                 // UI is then reset through a static context that must be a MainActivity, or the
                 // cast throws.
                 PlayerEventListener playerEventListener = (PlayerEventListener) this.target;
-                playerEventListener.getClass();
                 Toast.makeText(RadioPlayerService.context, RadioPlayerService.context.getString(R.string.error_loading_radio), Toast.LENGTH_SHORT).show();
                 playerEventListener.service.stopExoPlayer();
                 playerEventListener.service.stopForeground(true);

@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.bramelix.radioreggaeton.reggaeton_radio_activities.MainActivity;
 
 /**
  * Callback for ad SDK initialization; it takes no action and ignores the status.
@@ -12,7 +11,5 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        // Reads a static only; nothing depends on the result.
-        int i = MainActivity.defaultCode;
     }
 }

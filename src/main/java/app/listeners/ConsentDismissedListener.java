@@ -12,8 +12,6 @@ public final class ConsentDismissedListener implements ConsentForm.OnConsentForm
 
     @Override
     public final void onConsentFormDismissed(FormError e) {
-        MainActivity activity = this.activity;
-        int i = MainActivity.defaultCode;
         // Called even when a form error is passed, so a failing form can reload repeatedly.
         activity.loadForm();
     }

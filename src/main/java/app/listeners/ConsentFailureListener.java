@@ -3,7 +3,6 @@ package app.listeners;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
-import com.bramelix.radioreggaeton.reggaeton_radio_activities.MainActivity;
 
 /**
  * One class serves both consent failure callbacks. The int argument is ignored, so both instances
@@ -19,11 +18,9 @@ public final class ConsentFailureListener implements UserMessagingPlatform.OnCon
     @Override
     public void onConsentFormLoadFailure(FormError e) {
         // Failures are ignored, so consent handling simply stops at this point.
-        int i = MainActivity.defaultCode;
     }
 
     @Override
     public void onConsentInfoUpdateFailure(FormError e) {
-        int i = MainActivity.defaultCode;
     }
 }

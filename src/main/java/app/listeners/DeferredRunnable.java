@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.gms.ads.InterstitialAd;
 import com.bramelix.radioreggaeton.reggaeton_radio_activities.MainActivity;
 import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentCategory;
 import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentCategoryDetail;
@@ -31,9 +30,8 @@ public final class DeferredRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
         FragmentManager fragmentManager = null;
-        switch (i) {
+        switch (this.kind) {
             // Kind 0 restarts the countdown only while a sleep timer is stored as on.
             case 0:
                 MainActivity activity = (MainActivity) this.target;
@@ -46,7 +44,6 @@ public final class DeferredRunnable implements Runnable {
             case 1:
                 FragmentCategory fragmentCategory = (FragmentCategory) this.target;
                 ItemCategory itemCategory = (ItemCategory) this.argument;
-                InterstitialAd interstitialAd = FragmentCategory.interstitialAd;
                 // fragmentManager stays null without a parent fragment, and beginTransaction then
                 // throws NullPointerException.
                 if (fragmentCategory.getParentFragment() != null) {
@@ -69,13 +66,11 @@ public final class DeferredRunnable implements Runnable {
             case 2:
                 FragmentSearch fragmentSearch = (FragmentSearch) this.target;
                 String str = (String) this.argument;
-                int i2 = FragmentSearch.DEFAULT_PAGE;
                 fragmentSearch.new SearchTask().execute("http://server.example/radio_reggaeton_v2//services/api.php?search=" + Uri.encode(str) + "&api_key=YOUR_API_KEY");
                 return;
             default:
                 IcyMetadataHandler icyMetadataHandler = (IcyMetadataHandler) this.target;
                 IcyHttpDataSource.IcyMetadata icyMetadata = (IcyHttpDataSource.IcyMetadata) this.argument;
-                icyMetadataHandler.getClass();
                 // An empty stream title falls back to the current radio's category name and leaves
                 // the player untouched. Any other title also initialises the player, or refreshes
                 // it when it already exists.

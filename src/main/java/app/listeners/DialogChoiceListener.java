@@ -28,8 +28,6 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
             case 0:
                 MainActivity activity = (MainActivity) this.target;
                 IndicatorSeekBar seekBar = (IndicatorSeekBar) this.argument;
-                int i2 = MainActivity.defaultCode;
-                activity.getClass();
                 // Progress is taken in minutes and formatted as zero-padded hh:mm, e.g. 125
                 // becomes "02:05", before being converted to milliseconds.
                 String minutes = String.valueOf((seekBar.getProgress()) / 60);
@@ -56,8 +54,6 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
             default:
                 FragmentSettings fragmentSettings = (FragmentSettings) this.target;
                 String[] lights = (String[]) this.argument;
-                int i3 = FragmentSettings.ZERO;
-                fragmentSettings.getClass();
                 // Only records the selected label; the theme is applied when the positive button
                 // is pressed.
                 fragmentSettings.label = lights[which];

@@ -24,15 +24,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // Kind 0: target must be a MainActivity.
             case 0:
                 MainActivity activity = (MainActivity) this.target;
-                int i = MainActivity.defaultCode;
                 activity.minimizeApp();
                 return;
             // Kind 1 cancels the sleep timer. The request code must equal the stored sleep ID, or
             // the PendingIntent will not match the one that was scheduled.
             case 1:
                 MainActivity activity2 = (MainActivity) this.target;
-                int i2 = MainActivity.defaultCode;
-                activity2.getClass();
                 Intent intent = new Intent(activity2, SleepTimeReceiver.class);
                 PendingIntent sender = PendingIntent.getBroadcast(activity2, activity2.sharedPref.getSleepID(), intent, PendingIntent.FLAG_ONE_SHOT);
                 AlarmManager alarmManager = (AlarmManager) activity2.getSystemService(Context.ALARM_SERVICE);

@@ -16,8 +16,6 @@ public final class ExitStopServiceDialogListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity activity = this.activity;
-        int i = MainActivity.defaultCode;
         // The STOP intent is sent after finish(). Intents do not need the activity to stay alive.
         activity.finish();
         if (activity.isServiceRunning()) {

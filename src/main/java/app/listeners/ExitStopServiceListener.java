@@ -16,8 +16,6 @@ public final class ExitStopServiceListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity activity = this.activity;
-        int i = MainActivity.defaultCode;
         // The service is stopped through an intent and not bound, so this still works after
         // finish().
         activity.finish();

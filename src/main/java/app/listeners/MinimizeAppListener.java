@@ -12,8 +12,6 @@ public final class MinimizeAppListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity activity = this.activity;
-        int i = MainActivity.defaultCode;
         activity.minimizeApp();
     }
 

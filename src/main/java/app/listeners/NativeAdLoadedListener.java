@@ -23,9 +23,6 @@ public final class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNa
 
     @Override
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-        MainActivity activity = this.activity;
-        TemplateView templateView = this.templateView;
-        MediaView mediaView = this.mediaView;
         // Theme 0 and 2 use the light background, theme 1 the dark one
         if (activity.themePref.getCurrentTheme() == 0
                 || activity.themePref.getCurrentTheme() == 2) {

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.bramelix.radioreggaeton.reggaeton_radio_activities.MainActivity;
 
 /**
  * Shared dialog listener that ignores the click; the dialog only closes.
@@ -12,6 +11,5 @@ public final class NoOpDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = MainActivity.defaultCode;
     }
 }

@@ -14,7 +14,6 @@ public final class NotificationUrlOpener implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
         // Acts only when initialFlag is false and notificationId is 0.
         if (!activity.initialFlag && activity.notificationId == 0) {
             // An empty link or "no_url" means there is nothing to open. The link is trimmed before

@@ -47,8 +47,6 @@ public final class TargetListener implements UserMessagingPlatform.OnConsentForm
     @Override
     public void onItemOverflowClick(View view, ItemRadio radio, int position) {
         FragmentFavorite fragmentFavorite = (FragmentFavorite) this.target;
-        int i = FragmentFavorite.DEFAULT_ID;
-        fragmentFavorite.getClass();
         PopupMenu popupMenu = new PopupMenu(fragmentFavorite.getActivity(), view);
         popupMenu.getMenuInflater().inflate(R.menu.menu_popup, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new FavoriteMenuClickListener(fragmentFavorite, radio));

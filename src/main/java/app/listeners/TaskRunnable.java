@@ -15,8 +15,6 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 MainActivity activity = (MainActivity) this.target;
-                int i = MainActivity.defaultCode;
-                activity.getClass();
                 // Exceptions from the seek bar update are only logged, so one failed update does
                 // not crash the posting thread.
                 try {

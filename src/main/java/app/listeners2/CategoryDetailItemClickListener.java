@@ -34,24 +34,16 @@ public final class CategoryDetailItemClickListener implements View.OnClickListen
 
             case 0:
 
-                final AdapterCategoryDetail adapterCategoryDetail = this.adapter;
-                final ItemRadio itemRadio = this.item;
-                final int pos = this.position;
-
-                if (adapterCategoryDetail.onItemClickListener != null) {
-                    adapterCategoryDetail.onItemClickListener.onItemClick(v, itemRadio, pos);
+                if (adapter.onItemClickListener != null) {
+                    adapter.onItemClickListener.onItemClick(v, item, position);
                 }
 
                 break;
 
             default:
 
-                final AdapterCategoryDetail adapterRadio = this.adapter;
-                final ItemRadio item = this.item;
-                final int position = this.position;
-
-                if (adapterRadio.onItemClickListener != null) {
-                    adapterRadio.onItemClickListener.onItemClick(v, item, position);
+                if (adapter.onItemClickListener != null) {
+                    adapter.onItemClickListener.onItemClick(v, item, position);
                 }
 
                 break;

@@ -56,7 +56,6 @@ public final class CategorySocialClickListener implements View.OnClickListener {
 
                 final AdapterCategory adapterCategory = (AdapterCategory) adapter;
                 final ItemCategory itemCategory = (ItemCategory) item;
-                final int positionCategory = position;
 
                 // The flag drops repeat clicks; it is set before dispatch, and the posted runnable
                 // acts on the adapter two seconds later.
@@ -66,7 +65,7 @@ public final class CategorySocialClickListener implements View.OnClickListener {
                     // looper thread such as the main thread.
                     new Handler().postDelayed(new TaskRunnable(adapterCategory), 2000);
                     if (adapterCategory.onItemClickListener != null) {
-                        adapterCategory.onItemClickListener.onItemClick(v, itemCategory, positionCategory);
+                        adapterCategory.onItemClickListener.onItemClick(v, itemCategory, position);
                     }
                 }
 
@@ -76,7 +75,6 @@ public final class CategorySocialClickListener implements View.OnClickListener {
 
                 final AdapterSocial adapterSocial = (AdapterSocial) adapter;
                 final ItemSocial itemSocial = (ItemSocial) item;
-                final int positionSocial = position;
 
                 // Same two-second click guard for the social adapter; DelayedActionRunnable clears
                 // hasItems afterwards.
@@ -84,7 +82,7 @@ public final class CategorySocialClickListener implements View.OnClickListener {
                     adapterSocial.hasItems = true;
                     new Handler().postDelayed(new DelayedActionRunnable(adapterSocial), 2000);
                     if (adapterSocial.itemClickListener != null) {
-                        adapterSocial.itemClickListener.onItemClick(v, itemSocial, positionSocial);
+                        adapterSocial.itemClickListener.onItemClick(v, itemSocial, position);
                     }
                 }
 

@@ -34,48 +34,32 @@ public final class RadioItemClickListener implements View.OnClickListener {
 
             case 0:
 
-                final AdapterRadio adapterRadio = this.adapter;
-                final ItemRadio itemRadio = this.item;
-                final int pos = this.position;
-
-                if (adapterRadio.itemOverflowClickListener != null) {
-                    adapterRadio.itemOverflowClickListener.onItemOverflowClick(v, itemRadio, pos);
+                if (adapter.itemOverflowClickListener != null) {
+                    adapter.itemOverflowClickListener.onItemOverflowClick(v, item, position);
                 }
 
                 break;
 
             case 1:
 
-                final AdapterRadio adapter2 = this.adapter;
-                final ItemRadio item2 = this.item;
-                final int position2 = this.position;
-
-                if (adapter2.itemClickListener != null) {
-                    adapter2.itemClickListener.onItemClick(v, item2, position2);
+                if (adapter.itemClickListener != null) {
+                    adapter.itemClickListener.onItemClick(v, item, position);
                 }
 
                 break;
 
             case 2:
 
-                final AdapterRadio adapter3 = this.adapter;
-                final ItemRadio item3 = this.item;
-                final int position3 = this.position;
-
-                if (adapter3.itemOverflowClickListener != null) {
-                    adapter3.itemOverflowClickListener.onItemOverflowClick(v, item3, position3);
+                if (adapter.itemOverflowClickListener != null) {
+                    adapter.itemOverflowClickListener.onItemOverflowClick(v, item, position);
                 }
 
                 break;
 
             default:
 
-                final AdapterRadio adapter4 = this.adapter;
-                final ItemRadio item4 = this.item;
-                final int position4 = this.position;
-
-                if (adapter4.itemClickListener != null) {
-                    adapter4.itemClickListener.onItemClick(v, item4, position4);
+                if (adapter.itemClickListener != null) {
+                    adapter.itemClickListener.onItemClick(v, item, position);
                 }
 
                 break;

@@ -32,39 +32,33 @@ public final class RadioPlayClickListener implements View.OnClickListener {
 
             case 0:
 
-                final AdapterCategoryDetail adapterCategoryDetail = this.adapter;
-                final int positionCategoryDetail = this.position;
-
                 // Swaps the shared play queue for the adapter's filtered list, so the position
                 // must index into filteredRadios.
                 Constant.item_radio.clear();
-                Constant.item_radio.addAll(adapterCategoryDetail.filteredRadios);
-                Constant.position = positionCategoryDetail;
+                Constant.item_radio.addAll(adapter.filteredRadios);
+                Constant.position = position;
 
-                Intent intent_mp = new Intent(adapterCategoryDetail.context, RadioPlayerService.class);
+                Intent intent_mp = new Intent(adapter.context, RadioPlayerService.class);
 
                 // The player is set up with the chosen radio before the PLAY intent starts the
                 // service.
-                RadioPlayerService.createInstance().initialize(adapterCategoryDetail.context, Constant.item_radio.get(positionCategoryDetail));
+                RadioPlayerService.createInstance().initialize(adapter.context, Constant.item_radio.get(position));
                 intent_mp.setAction("com.example.radioreggaeton.action.PLAY");
-                adapterCategoryDetail.context.startService(intent_mp);
+                adapter.context.startService(intent_mp);
 
                 break;
 
             default:
 
-                final AdapterCategoryDetail adapterCategory = this.adapter;
-                final int positionCategory = this.position;
-
                 Constant.item_radio.clear();
-                Constant.item_radio.addAll(adapterCategory.filteredRadios);
-                Constant.position = positionCategory;
+                Constant.item_radio.addAll(adapter.filteredRadios);
+                Constant.position = position;
 
-                Intent intent = new Intent(adapterCategory.context, RadioPlayerService.class);
+                Intent intent = new Intent(adapter.context, RadioPlayerService.class);
 
-                RadioPlayerService.createInstance().initialize(adapterCategory.context, Constant.item_radio.get(positionCategory));
+                RadioPlayerService.createInstance().initialize(adapter.context, Constant.item_radio.get(position));
                 intent.setAction("com.example.radioreggaeton.action.PLAY");
-                adapterCategory.context.startService(intent);
+                adapter.context.startService(intent);
 
                 break;
         }
