@@ -211,7 +211,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             MobileAds.initialize(this, AdsInitListener.INSTANCE);
             GDPR.updateConsentStatus(this);
         }
-        AppBarLayout mAppBarLayout = (AppBarLayout) findViewById(R.id.tab_appbar_layout);
+        AppBarLayout mAppBarLayout = findViewById(R.id.tab_appbar_layout);
         CoordinatorLayout.LayoutParams layoutParamsAdmob = (CoordinatorLayout.LayoutParams) mAppBarLayout.getLayoutParams();
         layoutParamsAdmob.setBehavior(new AppBarLayoutBehavior());
 
@@ -220,11 +220,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         sharedPref = new SharedPref(this);
         sharedPref.setCheckSleepTime();
         tools = new Tools(this);
-        navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
         navigationView.getHeaderView(0);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
 
         if (savedInstanceState != null) {
             navigationView.getMenu().getItem(savedInstanceState.getInt("selected_index")).setChecked(true);
@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 fanAdView = new com.facebook.ads.AdView(this, adsPref.getFanBannerUnitId(), AdSize.BANNER_HEIGHT_50);
 
                 // Find the Ad Container
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.fan_banner_view_container);
+                LinearLayout adContainer = findViewById(R.id.fan_banner_view_container);
 
                 // Add the ad view to your activity layout
                 adContainer.addView(fanAdView);
@@ -275,7 +275,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         } else if (adsPref.getAdStatus().equals("on") && adsPref.getAdType().equals("startapp")) {
             if (!adsPref.getStartappAppID().equals("0")) {
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.startapp_banner_view_container);
+                RelativeLayout adContainer = findViewById(R.id.startapp_banner_view_container);
                 Banner banner = new Banner(this, new BannerAdListener(this, adContainer));
                 adContainer.addView(banner);
             }
@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
         // Player Layout
-        slidingPanel = (SlidingUpPanelLayout) findViewById(R.id.sliding_layout);
+        slidingPanel = findViewById(R.id.sliding_layout);
         musicPlayerLayout = findViewById(R.id.layout_music_player);
         backgroundImage = findViewById(R.id.img_music_background);
         equalizerView = findViewById(R.id.equalizer_view);
@@ -318,9 +318,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         playerExpandLayout = findViewById(R.id.lyt_player_expand);
         playCollapseLayout = findViewById(R.id.lyt_play_collapse);
         songSeekBarLayout = findViewById(R.id.lyt_song_seek_bar);
-        collapseLayout = (RelativeLayout) findViewById(R.id.lyt_collapse);
-        LinearLayout collapseLayoutColor = (LinearLayout) findViewById(R.id.lyt_collapse_color);
-        expandLayout = (RelativeLayout) findViewById(R.id.ll_expand);
+        collapseLayout = findViewById(R.id.lyt_collapse);
+        LinearLayout collapseLayoutColor = findViewById(R.id.lyt_collapse_color);
+        expandLayout = findViewById(R.id.ll_expand);
         expandLayout.setAlpha(0.0f);
         if (!tools.isNetworkAvailable()) {
             radioNameText.setText(getResources().getString(R.string.app_name));
@@ -351,7 +351,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 try {
                     totalDuration = Tools.calculateTime(Constant.item_radio.get(Constant.position).getDuration());
                     currentPosition = (int) Tools.getSeekFromPercentage(progress, totalDuration);
-                    Constant.simpleExoPlayer.seekTo((long) currentPosition);
+                    Constant.simpleExoPlayer.seekTo(currentPosition);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -768,12 +768,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         LayoutInflater mInflater = (LayoutInflater)
                 getSystemService(LAYOUT_INFLATER_SERVICE);
         final View myPopupView = mInflater.inflate(R.layout.lyt_volume, null);
-        ImageView imgMax = (ImageView) myPopupView.findViewById(R.id.img_volume_max);
-        ImageView imgMin = (ImageView) myPopupView.findViewById(R.id.img_volume_min);
+        ImageView imgMax = myPopupView.findViewById(R.id.img_volume_max);
+        ImageView imgMin = myPopupView.findViewById(R.id.img_volume_min);
         imgMax.setColorFilter(Color.BLACK);
         imgMin.setColorFilter(Color.BLACK);
 
-        final VerticalSeekBar volumeSeekBar = (VerticalSeekBar) myPopupView.findViewById(R.id.seek_bar_volume);
+        final VerticalSeekBar volumeSeekBar = myPopupView.findViewById(R.id.seek_bar_volume);
         volumeSeekBar.getThumb().setColorFilter(sharedPref.getFirstColor(), PorterDuff.Mode.SRC_IN);
         volumeSeekBar.getProgressDrawable().setColorFilter(sharedPref.getSecondColor(), PorterDuff.Mode.SRC_IN);
 
@@ -870,7 +870,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void aboutDialog() {
         LayoutInflater layoutInflaterAndroid = LayoutInflater.from(MainActivity.this);
         View dialogView = layoutInflaterAndroid.inflate(R.layout.custom_dialog_about, null);
-        TextView app_version = (TextView) dialogView.findViewById(R.id.txt_app_version);
+        TextView app_version = dialogView.findViewById(R.id.txt_app_version);
         app_version.setText(getString(R.string.sub_about_app_version) + " 6.2");
         AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(this);
         alertDialogBuilderUserInput.setView(dialogView);
@@ -916,8 +916,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             } else if (adsPref.getAdStatus().equals("on") && adsPref.getAdType().equals("fan")) {
                 if (!adsPref.getFanNativeUnitId().equals("0")) {
-                    final RelativeLayout lyt_fan_native = (RelativeLayout) dialogView.findViewById(R.id.lyt_fan_native);
-                    final NativeAdLayout adContainer = (NativeAdLayout) dialogView.findViewById(R.id.native_ad_container);
+                    final RelativeLayout lyt_fan_native = dialogView.findViewById(R.id.lyt_fan_native);
+                    final NativeAdLayout adContainer = dialogView.findViewById(R.id.native_ad_container);
 
                     // Instantiate a NativeAd object.
                     final NativeAd nativeAd = new NativeAd(this, adsPref.getFanNativeUnitId());
@@ -961,7 +961,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
                             TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
                             Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
-                            LinearLayout adUnit = (LinearLayout) adView.findViewById(R.id.ad_unit);
+                            LinearLayout adUnit = adView.findViewById(R.id.ad_unit);
 
                             // Set the Text.
                             if (themePref.getCurrentTheme() == 1) {
@@ -1099,7 +1099,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         alertDialogBuilderUserInput.setTitle(getString(R.string.sleep_time));
         View dialogView = getLayoutInflater().inflate(R.layout.lyt_dialog_time, null);
         alertDialogBuilderUserInput.setView(dialogView);
-        final TextView label = (TextView) dialogView.findViewById(R.id.txt_time);
+        final TextView label = dialogView.findViewById(R.id.txt_time);
         alertDialogBuilderUserInput.setNegativeButton(getString(R.string.cancel), MainActivityDismissListener.oneMode);
         alertDialogBuilderUserInput.setPositiveButton(getString(R.string.stop), new DialogClickListener(this, 1));
         // Start the timer.
@@ -1128,9 +1128,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         alertDialogBuilderUser.setTitle(getString(R.string.sleep_time));
         View dLayout = getLayoutInflater().inflate(R.layout.lyt_dialog_select_time, null);
         alertDialogBuilderUser.setView(dLayout);
-        final TextView txtMinutes = (TextView) dLayout.findViewById(R.id.txt_minutes);
+        final TextView txtMinutes = dLayout.findViewById(R.id.txt_minutes);
         txtMinutes.setText("1 " + getString(R.string.min));
-        final FrameLayout frameLayout = (FrameLayout) dLayout.findViewById(R.id.frameLayout);
+        final FrameLayout frameLayout = dLayout.findViewById(R.id.frameLayout);
         final IndicatorSeekBar indicatorSeekBar = IndicatorSeekBar.with(this)
                 .min(1)
                 .max(120)

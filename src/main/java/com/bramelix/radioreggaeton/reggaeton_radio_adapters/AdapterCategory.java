@@ -57,10 +57,10 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            ripple = (MaterialRippleLayout) view.findViewById(R.id.ripple);
-            name = (TextView) view.findViewById(R.id.txt_category_name);
-            radioCount = (TextView) view.findViewById(R.id.txt_radio_count);
-            image = (ImageView) view.findViewById(R.id.img_category);
+            ripple = view.findViewById(R.id.ripple);
+            name = view.findViewById(R.id.txt_category_name);
+            radioCount = view.findViewById(R.id.txt_radio_count);
+            image = view.findViewById(R.id.img_category);
         }
     }
 

@@ -89,24 +89,24 @@ public class AdapterCategoryDetail extends RecyclerView.Adapter<RecyclerView.Vie
         public HeadingViewHolder(View v) {
 
             super(v);
-            ripple = (MaterialRippleLayout) v.findViewById(R.id.ripple);
-            radioName = (TextView) v.findViewById(R.id.txt_radio);
-            categoryName = (TextView) v.findViewById(R.id.txt_category);
-            image = (ImageView) v.findViewById(R.id.img_radio);
-            overflowButton = (ImageButton) v.findViewById(R.id.img_overflow);
+            ripple = v.findViewById(R.id.ripple);
+            radioName = v.findViewById(R.id.txt_radio);
+            categoryName = v.findViewById(R.id.txt_category);
+            image = v.findViewById(R.id.img_radio);
+            overflowButton = v.findViewById(R.id.img_overflow);
 
-            nativeAdLayout = (LinearLayout) v.findViewById(R.id.lyt_native_ad);
-            templateView = (TemplateView) v.findViewById(R.id.native_template);
+            nativeAdLayout = v.findViewById(R.id.lyt_native_ad);
+            templateView = v.findViewById(R.id.native_template);
 
             mediaView = v.findViewById(R.id.media_view);
             primaryText = v.findViewById(R.id.primary);
             secondaryText = v.findViewById(R.id.secondary);
 
-            fanNativeLayout = (RelativeLayout) v.findViewById(R.id.lyt_fan_native);
+            fanNativeLayout = v.findViewById(R.id.lyt_fan_native);
 
-            nativeAdContainer = (NativeAdLayout) v.findViewById(R.id.native_ad_container);
+            nativeAdContainer = v.findViewById(R.id.native_ad_container);
 
-            startAppNativeLayout = (RelativeLayout) v.findViewById(R.id.lyt_startapp_native);
+            startAppNativeLayout = v.findViewById(R.id.lyt_startapp_native);
             startAppImage = v.findViewById(R.id.startapp_native_image);
             startAppTitle = v.findViewById(R.id.startapp_native_title);
             startAppDescription = v.findViewById(R.id.startapp_native_description);
@@ -126,11 +126,11 @@ public class AdapterCategoryDetail extends RecyclerView.Adapter<RecyclerView.Vie
 
         public OriginalViewHolder(View v) {
             super(v);
-            radioName = (TextView) v.findViewById(R.id.txt_radio);
-            categoryName = (TextView) v.findViewById(R.id.txt_category);
-            image = (ImageView) v.findViewById(R.id.img_radio);
-            overflowButton = (ImageButton) v.findViewById(R.id.img_overflow);
-            ripple = (MaterialRippleLayout) v.findViewById(R.id.ripple);
+            radioName = v.findViewById(R.id.txt_radio);
+            categoryName = v.findViewById(R.id.txt_category);
+            image = v.findViewById(R.id.img_radio);
+            overflowButton = v.findViewById(R.id.img_overflow);
+            ripple = v.findViewById(R.id.ripple);
         }
     }
 

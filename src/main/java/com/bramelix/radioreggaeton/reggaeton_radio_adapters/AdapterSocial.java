@@ -49,7 +49,7 @@ public class AdapterSocial extends RecyclerView.Adapter<AdapterSocial.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            ripple = (MaterialRippleLayout) view.findViewById(R.id.ripple);
+            ripple = view.findViewById(R.id.ripple);
             nameText = view.findViewById(R.id.txt_name);
             iconImage =  view.findViewById(R.id.img_icon);
 

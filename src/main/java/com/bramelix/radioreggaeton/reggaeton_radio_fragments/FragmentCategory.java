@@ -175,9 +175,9 @@ public class FragmentCategory extends Fragment {
         setHasOptionsMenu(true);
         tools = new Tools(getActivity());
 
-        shimmerContainer = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_view_container);
-        contentLayout = (RelativeLayout) rootView.findViewById(R.id.lyt_content);
-        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        shimmerContainer = rootView.findViewById(R.id.shimmer_view_container);
+        contentLayout = rootView.findViewById(R.id.lyt_content);
+        swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
 
         themePref = new ThemePref(getActivity());
@@ -208,7 +208,7 @@ public class FragmentCategory extends Fragment {
         emptyRetryButton = rootView.findViewById(R.id.btn_empty_retry);
         failedRetryButton = rootView.findViewById(R.id.btn_failed_retry);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
 
         items = new ArrayList<>();
         adapter = new AdapterCategory(getActivity(), items);

@@ -130,7 +130,7 @@ public class FragmentCategoryDetail extends Fragment {
         // The app bar lookup is done inline so appBarLayout is set before its behaviour is
         // replaced.
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams)
-                (appBarLayout = (AppBarLayout) rootView.findViewById(R.id.tab_appbar_layout)).getLayoutParams();
+                (appBarLayout = rootView.findViewById(R.id.tab_appbar_layout)).getLayoutParams();
         layoutParams.setBehavior(new AppBarLayoutBehavior());
 
         themePref = new ThemePref(getActivity());
@@ -143,15 +143,15 @@ public class FragmentCategoryDetail extends Fragment {
 
         }
 
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        toolbar = rootView.findViewById(R.id.toolbar);
         toolbar.setTitle(categoryName);
         // Relies on onAttach having set mainActivity, which happens before onCreateView.
         mainActivity.setSupportActionBar(toolbar);
         tools = new Tools(getActivity());
         setHasOptionsMenu(true);
-        shimmerContainer = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_view_container);
-        contentLayout = (RelativeLayout) rootView.findViewById(R.id.lyt_content);
-        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        shimmerContainer = rootView.findViewById(R.id.shimmer_view_container);
+        contentLayout = rootView.findViewById(R.id.lyt_content);
+        swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
 
         // Loading is shown before the request starts, so the shimmer is visible until the response
@@ -163,7 +163,7 @@ public class FragmentCategoryDetail extends Fragment {
         emptyRetryButton = rootView.findViewById(R.id.btn_empty_retry);
         failedRetryButton = rootView.findViewById(R.id.btn_failed_retry);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
 
         items = new ArrayList<>();
         adapter = new AdapterCategoryDetail(getActivity(), items);

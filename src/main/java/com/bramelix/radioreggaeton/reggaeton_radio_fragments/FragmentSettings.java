@@ -79,11 +79,11 @@ public class FragmentSettings extends Fragment {
         // The cast requires tab_app_bar_layout to be a direct child of a CoordinatorLayout,
         // otherwise getLayoutParams returns another type and this throws.
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams)
-                (appBarLayout = (AppBarLayout) view.findViewById(R.id.tab_appbar_layout)).getLayoutParams();
+                (appBarLayout = view.findViewById(R.id.tab_appbar_layout)).getLayoutParams();
         layoutParams.setBehavior(new AppBarLayoutBehavior());
         // No options menu for this screen, so onCreateOptionsMenu below is not called for it.
         setHasOptionsMenu(false);
-        toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        toolbar = view.findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.toolbar_title_settings);
         // Must follow the toolbar lookup; the activity takes this toolbar as its action bar.
         activity.setSupportActionBar(toolbar);
@@ -99,7 +99,7 @@ public class FragmentSettings extends Fragment {
             toolbar.setTitleTextColor(ContextCompat.getColor(getActivity(), R.color.white));
         }
 
-        TextView txt_current_theme = (TextView) view.findViewById(R.id.txt_current_theme);
+        TextView txt_current_theme = view.findViewById(R.id.txt_current_theme);
         // Any theme value other than 0, 1 or 2 leaves the label at its layout default.
         if (themePref.getCurrentTheme() == 0) {
             txt_current_theme.setText(getResources().getString(R.string.theme_light));

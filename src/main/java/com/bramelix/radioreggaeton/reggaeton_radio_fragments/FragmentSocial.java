@@ -90,20 +90,20 @@ public class FragmentSocial extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_social, container, false);
-        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.lyt_parent);
+        RelativeLayout relativeLayout = view.findViewById(R.id.lyt_parent);
         themePref = new ThemePref(getActivity());
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams)
-                (appBarLayout = (AppBarLayout) view.findViewById(R.id.tab_appbar_layout)).getLayoutParams();
+                (appBarLayout = view.findViewById(R.id.tab_appbar_layout)).getLayoutParams();
         layoutParams.setBehavior(new AppBarLayoutBehavior());
         // Unlike the settings screen, this one contributes the shared menu.
         setHasOptionsMenu(true);
-        toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        toolbar = view.findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.toolbar_title_social);
         activity.setSupportActionBar(toolbar);
         tools = new Tools(getActivity());
-        shimmerContainer = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_view_container);
-        contentLayout = (RelativeLayout) view.findViewById(R.id.lyt_content);
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        shimmerContainer = view.findViewById(R.id.shimmer_view_container);
+        contentLayout = view.findViewById(R.id.lyt_content);
+        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         adsPref = new AdsPref(getActivity());
 
@@ -135,11 +135,11 @@ public class FragmentSocial extends Fragment {
             }
         }
 
-        emptyView = (View) view.findViewById(R.id.lyt_empty);
-        noNetworkView = (View) view.findViewById(R.id.lyt_no_network);
-        emptyRetryButton = (Button) view.findViewById(R.id.btn_empty_retry);
-        failedRetryButton = (Button) view.findViewById(R.id.btn_failed_retry);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        emptyView = view.findViewById(R.id.lyt_empty);
+        noNetworkView = view.findViewById(R.id.lyt_no_network);
+        emptyRetryButton = view.findViewById(R.id.btn_empty_retry);
+        failedRetryButton = view.findViewById(R.id.btn_failed_retry);
+        recyclerView = view.findViewById(R.id.recyclerView);
         // The adapter holds this same list, so clearing or filling items changes what the adapter
         // shows.
         items = new ArrayList<>();

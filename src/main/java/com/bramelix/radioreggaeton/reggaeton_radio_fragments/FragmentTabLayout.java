@@ -57,14 +57,14 @@ public class FragmentTabLayout extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_tab_layout, container, false);
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams)
-                (appBarLayout = (AppBarLayout) rootView.findViewById(R.id.tab_appbar_layout)).getLayoutParams();
+                (appBarLayout = rootView.findViewById(R.id.tab_appbar_layout)).getLayoutParams();
         layoutParams.setBehavior(new AppBarLayoutBehavior());
         themePref = new ThemePref(getActivity());
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        toolbar = rootView.findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.app_name));
         activity.setSupportActionBar(toolbar);
-        tabLayout = (TabLayout) rootView.findViewById(R.id.tabs);
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewpager);
+        tabLayout = rootView.findViewById(R.id.tabs);
+        viewPager = rootView.findViewById(R.id.viewpager);
         // With a limit of 3 and only 3 pages, every tab page stays created once built instead of
         // being torn down on swipe.
         viewPager.setOffscreenPageLimit(tab_count);
