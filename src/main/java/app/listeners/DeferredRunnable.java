@@ -57,7 +57,7 @@ public final class DeferredRunnable implements Runnable {
                 FragmentTransaction ft = fragmentManager.beginTransaction();
                 // The detail fragment is added on top of the hidden parent and tagged by category
                 // name. Back then returns to the parent.
-                ft.setTransition(4097);
+                ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 ft.hide(fragmentCategory.getParentFragment());
                 ft.add(R.id.fragment_container, fragmentCategoryDetail, itemCategory.getCategory_name());
                 ft.addToBackStack(itemCategory.getCategory_name());

@@ -42,13 +42,13 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 Intent intent = new Intent(activity, SleepTimeReceiver.class);
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(activity.getApplicationContext(), sleepID, intent, PendingIntent.FLAG_ONE_SHOT);
                 AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
-                // On API 19 and later an exact alarm is required for the timer to fire on time.
-                // Type 0 is RTC_WAKEUP, which matches the wall-clock endTime.
-                if (Build.VERSION.SDK_INT >= 19) {
-                    alarmManager.setExact(0, endTime, pendingIntent);
+                // On KitKat and later an exact alarm is required for the timer to fire on time.
+                // RTC_WAKEUP matches the wall-clock endTime.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                    alarmManager.setExact(AlarmManager.RTC_WAKEUP, endTime, pendingIntent);
                     return;
                 } else {
-                    alarmManager.set(0, endTime, pendingIntent);
+                    alarmManager.set(AlarmManager.RTC_WAKEUP, endTime, pendingIntent);
                     return;
                 }
             default:

@@ -19,7 +19,7 @@ public final class NotificationUrlOpener implements Runnable {
             // An empty link or "no_url" means there is nothing to open. The link is trimmed before
             // parsing.
             if (!activity.externalLink.equals("") && !activity.externalLink.equals("no_url")) {
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.externalLink.trim())));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.externalLink.trim())));
             } else {
                 Log.d("NOTIF", "do nothing");
             }

@@ -6,6 +6,7 @@ import android.widget.PopupMenu;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import app.listeners3.FavoriteMenuClickListener;
 import com.bramelix.radioreggaeton.reggaeton_radio_activities.MainActivity;
@@ -29,9 +30,9 @@ public final class TargetListener implements UserMessagingPlatform.OnConsentForm
     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
         MainActivity activity = (MainActivity) this.target;
         activity.consentForm = consentForm;
-        // The form is shown only when the consent status is 2. For any other status it is stored
+        // The form is shown only when consent is required. For any other status it is stored
         // without being shown.
-        if (activity.consentInformation.getConsentStatus() == 2) {
+        if (activity.consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             consentForm.show(activity, new ConsentDismissedListener(activity));
         }
     }

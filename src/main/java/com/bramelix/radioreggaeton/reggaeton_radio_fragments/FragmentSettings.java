@@ -15,6 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bramelix.radioreggaeton.R;
@@ -65,9 +66,9 @@ public class FragmentSettings extends Fragment {
     }
 
     public void getPrivacyPolicy(final View view) {
-        // ZERO is passed as the Volley request method, which is GET. The response handler receives
-        // the root view so it can fill in widgets once the request returns.
-        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(ZERO, "http://api.example/radio_reggaeton_v2//services/api.php?get_privacy_policy", null, new RadioCallbackHandler(this,view), VolleyErrorLogListener.oneMode);
+        // The response handler receives the root view so it can fill in widgets once the request
+        // returns.
+        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(Request.Method.GET, "http://api.example/radio_reggaeton_v2//services/api.php?get_privacy_policy", null, new RadioCallbackHandler(this,view), VolleyErrorLogListener.oneMode);
         // The request is queued asynchronously; onCreateView returns before any response arrives.
         MyApplication.getInstance().addToRequestQueue(jsonArrayRequest);
     }
