@@ -30,7 +30,7 @@ public final class FragmentOverflowClickListener implements AdapterRadio.OnItemO
         popupMenu.setOnMenuItemClickListener(new FavoriteMenuClickListener(fragment, radio));
         popupMenu.show();
         fragment.databaseHandler = new DatabaseHandler(fragment.getActivity());
-        fragment.query = PopupMenuHelper.setItemTitleAndGet(popupMenu, R.id.menu_context_favorite,
+        fragment.favoriteMenuTitle = PopupMenuHelper.setItemTitleAndGet(popupMenu, R.id.menu_context_favorite,
                 fragment.databaseHandler.checkFav(radio.getRadio_id()) ? R.string.option_unset_favorite : R.string.option_set_favorite,
                 R.id.menu_context_favorite);
     }

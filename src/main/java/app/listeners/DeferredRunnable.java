@@ -35,9 +35,9 @@ public final class DeferredRunnable implements Runnable {
             // Kind 0 restarts the countdown only while a sleep timer is stored as on.
             case 0:
                 MainActivity activity = (MainActivity) this.target;
-                TextView adsCountdown = (TextView) this.argument;
+                TextView label = (TextView) this.argument;
                 if (activity.sharedPref.getIsSleepTimeOn()) {
-                    activity.startCountdown(adsCountdown, activity.sharedPref.getSleepTime());
+                    activity.startCountdown(label, activity.sharedPref.getSleepTime());
                     return;
                 }
                 return;

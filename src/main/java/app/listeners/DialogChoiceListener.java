@@ -30,9 +30,9 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 IndicatorSeekBar seekBar = (IndicatorSeekBar) this.argument;
                 // Progress is taken in minutes and formatted as zero-padded hh:mm, e.g. 125
                 // becomes "02:05", before being converted to milliseconds.
-                String minutes = String.valueOf((seekBar.getProgress()) / 60);
-                String seconds = String.valueOf((seekBar.getProgress()) % 60);
-                String toParse = (minutes.length() == 1 ? "0" + minutes : minutes) + ":" + (seconds.length() == 1 ? "0" + seconds : seconds);
+                String hours = String.valueOf((seekBar.getProgress()) / 60);
+                String minutes = String.valueOf((seekBar.getProgress()) % 60);
+                String toParse = (hours.length() == 1 ? "0" + hours : hours) + ":" + (minutes.length() == 1 ? "0" + minutes : minutes);
                 long durationMlsec = activity.tools.convertToMilliSeconds(toParse);
                 long endTime = System.currentTimeMillis() + durationMlsec;
                 // The ID is random in 0..99 and is stored, so cancelling can rebuild a matching
@@ -53,10 +53,10 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 }
             default:
                 FragmentSettings fragmentSettings = (FragmentSettings) this.target;
-                String[] lights = (String[]) this.argument;
+                String[] themeNames = (String[]) this.argument;
                 // Only records the selected label; the theme is applied when the positive button
                 // is pressed.
-                fragmentSettings.label = lights[which];
+                fragmentSettings.label = themeNames[which];
                 return;
         }
     }
@@ -67,9 +67,9 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
         this.argument = seekBar;
     }
 
-    public DialogChoiceListener(FragmentSettings fragmentSettings, String[] lights) {
+    public DialogChoiceListener(FragmentSettings fragmentSettings, String[] themeNames) {
         this.kind = 1;
         this.target = fragmentSettings;
-        this.argument = lights;
+        this.argument = themeNames;
     }
 }

@@ -13,8 +13,8 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         this.mode = mode;
     }
 
-    public static final DialogDismissListener zeroMode = new DialogDismissListener(0);
-    public static final DialogDismissListener oneMode = new DialogDismissListener(1);
+    public static final DialogDismissListener ignore = new DialogDismissListener(0);
+    public static final DialogDismissListener dismiss = new DialogDismissListener(1);
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {

@@ -57,14 +57,14 @@ public final class TargetListener implements UserMessagingPlatform.OnConsentForm
         fragmentFavorite.databaseHandler = new DatabaseHandler(fragmentFavorite.getActivity());
         List<ItemRadio> radioList = fragmentFavorite.databaseHandler.getFavRow(radio.getRadio_id());
         // With no favourite row the menu offers "set favorite". Otherwise it offers "unset" only
-        // when the first row's ID equals this radio's; in any other case query keeps its previous
-        // value.
+        // when the first row's ID equals this radio's; in any other case favoriteMenuTitle keeps
+        // its previous value.
         if (radioList.size() == 0) {
             // The title is changed after show(). The returned item is stored in the fragment for
             // the menu click listener.
-            fragmentFavorite.query = PopupMenuHelper.setItemTitleAndGet(popupMenu, R.id.menu_context_favorite, R.string.option_set_favorite, R.id.menu_context_favorite);
+            fragmentFavorite.favoriteMenuTitle = PopupMenuHelper.setItemTitleAndGet(popupMenu, R.id.menu_context_favorite, R.string.option_set_favorite, R.id.menu_context_favorite);
         } else if (radioList.get(0).getRadio_id().equals(radio.getRadio_id())) {
-            fragmentFavorite.query = PopupMenuHelper.setItemTitleAndGet(popupMenu, R.id.menu_context_favorite, R.string.option_unset_favorite, R.id.menu_context_favorite);
+            fragmentFavorite.favoriteMenuTitle = PopupMenuHelper.setItemTitleAndGet(popupMenu, R.id.menu_context_favorite, R.string.option_unset_favorite, R.id.menu_context_favorite);
         }
     }
 

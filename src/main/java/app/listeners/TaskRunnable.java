@@ -24,7 +24,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             default:
-                ((AdapterCategory) this.target).hasFilter = false;
+                ((AdapterCategory) this.target).clicked = false;
                 return;
         }
     }

@@ -16,8 +16,8 @@ public final class VolleyErrorLogListener implements Response.ErrorListener {
         this.mode = mode;
     }
 
-    public static final VolleyErrorLogListener zeroMode = new VolleyErrorLogListener(0);
-    public static final VolleyErrorLogListener oneMode = new VolleyErrorLogListener(1);
+    public static final VolleyErrorLogListener ignore = new VolleyErrorLogListener(0);
+    public static final VolleyErrorLogListener log = new VolleyErrorLogListener(1);
 
     @Override
     public final void onErrorResponse(VolleyError error) {

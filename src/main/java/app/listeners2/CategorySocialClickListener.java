@@ -59,8 +59,8 @@ public final class CategorySocialClickListener implements View.OnClickListener {
 
                 // The flag drops repeat clicks; it is set before dispatch, and the posted runnable
                 // acts on the adapter two seconds later.
-                if (!adapterCategory.hasFilter) {
-                    adapterCategory.hasFilter = true;
+                if (!adapterCategory.clicked) {
+                    adapterCategory.clicked = true;
                     // The Handler binds to the calling thread's looper, so onClick must run on a
                     // looper thread such as the main thread.
                     new Handler().postDelayed(new TaskRunnable(adapterCategory), 2000);
@@ -77,9 +77,9 @@ public final class CategorySocialClickListener implements View.OnClickListener {
                 final ItemSocial itemSocial = (ItemSocial) item;
 
                 // Same two-second click guard for the social adapter; DelayedActionRunnable clears
-                // hasItems afterwards.
-                if (!adapterSocial.hasItems) {
-                    adapterSocial.hasItems = true;
+                // clicked afterwards.
+                if (!adapterSocial.clicked) {
+                    adapterSocial.clicked = true;
                     new Handler().postDelayed(new DelayedActionRunnable(adapterSocial), 2000);
                     if (adapterSocial.itemClickListener != null) {
                         adapterSocial.itemClickListener.onItemClick(v, itemSocial, position);

@@ -34,7 +34,7 @@ public final class DelayedActionRunnable implements Runnable {
 
                 final AdapterSocial adapterSocial = (AdapterSocial) target;
                 // Re-enables social clicks after the delay posted by CategorySocialClickListener.
-                adapterSocial.hasItems = false;
+                adapterSocial.clicked = false;
 
                 break;
 

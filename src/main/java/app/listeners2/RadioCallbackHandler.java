@@ -64,12 +64,12 @@ public final class RadioCallbackHandler implements UnifiedNativeAd.OnUnifiedNati
      */
     public RadioCallbackHandler(
             FragmentRadio.RadioListCallback target,
-            ArrayList ad_item_radio) {
+            ArrayList radios) {
 
         mode = 2;
 
         this.target = target;
-        this.data = ad_item_radio;
+        this.data = radios;
     }
 
     /**
@@ -153,21 +153,21 @@ public final class RadioCallbackHandler implements UnifiedNativeAd.OnUnifiedNati
     public void onItemClick(View view, ItemRadio item, int pos) {
 
         // Valid only in mode 2; other modes fail with a ClassCastException here.
-        final FragmentRadio.RadioListCallback adapterRadio = (FragmentRadio.RadioListCallback) target;
-        final ArrayList ad_item_radio = (ArrayList) data;
+        final FragmentRadio.RadioListCallback callback = (FragmentRadio.RadioListCallback) target;
+        final ArrayList radios = (ArrayList) data;
 
         Constant.item_radio.clear();
-        Constant.item_radio.addAll(ad_item_radio);
+        Constant.item_radio.addAll(radios);
         // pos indexes into the list copied above, which must match the clicked list.
         Constant.position = pos;
 
         // getActivity() returns null once the fragment is detached, and the calls below would then
         // fail.
-        Intent intent_mp = new Intent(adapterRadio.fragment.getActivity(), RadioPlayerService.class);
+        Intent intent_mp = new Intent(callback.fragment.getActivity(), RadioPlayerService.class);
 
-        RadioPlayerService.createInstance().initialize(adapterRadio.fragment.getActivity(), Constant.item_radio.get(pos));
+        RadioPlayerService.createInstance().initialize(callback.fragment.getActivity(), Constant.item_radio.get(pos));
         intent_mp.setAction("com.example.radioreggaeton.action.PLAY");
-        adapterRadio.fragment.getActivity().startService(intent_mp);
+        callback.fragment.getActivity().startService(intent_mp);
 
     }
 

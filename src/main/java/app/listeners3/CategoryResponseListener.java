@@ -80,7 +80,7 @@ public final class CategoryResponseListener
                         categoryDetail.adapter.notifyDataSetChanged();
                         // Favorites are applied only after the adapter has been told about the new
                         // items.
-                        categoryDetail.addFavorite();
+                        categoryDetail.setOverflowClickListener();
                         categoryDetail.emptyView.setVisibility(View.GONE);
                     }
                     // Any non-null response, even an empty one, hides the no-network view and ends
@@ -105,7 +105,7 @@ public final class CategoryResponseListener
         
                         social.adapter.notifyDataSetChanged();
                         social.emptyView.setVisibility(View.GONE);
-                        social.onClick();
+                        social.setItemClickListener();
                     }
                     social.noNetworkView.setVisibility(View.GONE);
                     social.setLoading(false);

@@ -33,7 +33,7 @@ public final class DetailListener implements AdapterCategoryDetail.OnItemClickLi
         popupMenu.setOnMenuItemClickListener(new FavoriteMenuClickListener(detail, radio));
         popupMenu.show();
         detail.databaseHandler = new DatabaseHandler(detail.getActivity());
-        detail.subtitle = PopupMenuHelper.setItemTitleAndGet(popupMenu, R.id.menu_context_favorite,
+        detail.favoriteMenuTitle = PopupMenuHelper.setItemTitleAndGet(popupMenu, R.id.menu_context_favorite,
                 detail.databaseHandler.checkFav(radio.getRadio_id()) ? R.string.option_unset_favorite : R.string.option_set_favorite,
                 R.id.menu_context_favorite);
     }

@@ -86,7 +86,7 @@ public final class FragmentEventListener
     
                 category.adapter.notifyDataSetChanged();
                 category.emptyView.setVisibility(View.GONE);
-                category.onClick();
+                category.setItemClickListener();
             }
             // Any non-null response, even an empty one, hides the no-network view and ends
             // loading.
@@ -125,7 +125,7 @@ public final class FragmentEventListener
         List<ItemRadio> data = search.databaseHandler.getFavRow(radio.getRadio_id());
         // No favorite row for this radio id means the menu offers to set it as a favorite.
         if (data.size() == 0) {
-            search.query = PopupMenuHelper.setItemTitleAndGet(
+            search.favoriteMenuTitle = PopupMenuHelper.setItemTitleAndGet(
                     popupMenu
                     , R.id.menu_context_favorite
                     , R.string.option_set_favorite
@@ -134,7 +134,7 @@ public final class FragmentEventListener
         } else {
             // The title changes to "unset" only when the first stored row has this radio's id.
             if (data.get(0).getRadio_id().equals(radio.getRadio_id())) {
-                search.query = PopupMenuHelper.setItemTitleAndGet(
+                search.favoriteMenuTitle = PopupMenuHelper.setItemTitleAndGet(
                         popupMenu
                         , R.id.menu_context_favorite
                         , R.string.option_unset_favorite
@@ -165,14 +165,14 @@ public final class FragmentEventListener
                 if (fragmentSocial.admobInterstitialAd != null &&
                         fragmentSocial.admobInterstitialAd.isLoaded())
                 {
-                    // pageNumber counts clicks; when it reaches the interval the ad shows and the
-                    // count goes back to 1. With interval 3 an ad shows on every third click while
-                    // loaded.
-                    if (fragmentSocial.pageNumber == fragmentSocial.adsPref.getInterstitialAdInterval()) {
+                    // interstitialAdCounter counts clicks; when it reaches the interval the ad shows
+                    // and the count goes back to 1. With interval 3 an ad shows on every third click
+                    // while loaded.
+                    if (fragmentSocial.interstitialAdCounter == fragmentSocial.adsPref.getInterstitialAdInterval()) {
                         fragmentSocial.admobInterstitialAd.show();
-                        fragmentSocial.pageNumber = 1;
+                        fragmentSocial.interstitialAdCounter = 1;
                     } else  {
-                        fragmentSocial.pageNumber++;
+                        fragmentSocial.interstitialAdCounter++;
                     }
                 }
             }
@@ -183,11 +183,11 @@ public final class FragmentEventListener
                 // count toward the interval.
                 if (fragmentSocial.fanInterstitialAd != null &&
                         fragmentSocial.fanInterstitialAd.isAdLoaded()) {
-                    if (fragmentSocial.pageNumber == fragmentSocial.adsPref.getInterstitialAdInterval()) {
+                    if (fragmentSocial.interstitialAdCounter == fragmentSocial.adsPref.getInterstitialAdInterval()) {
                         fragmentSocial.fanInterstitialAd.show();
-                        fragmentSocial.pageNumber = 1;
+                        fragmentSocial.interstitialAdCounter = 1;
                     } else {
-                        fragmentSocial.pageNumber++;
+                        fragmentSocial.interstitialAdCounter++;
                     }
                 }
             }
@@ -196,11 +196,11 @@ public final class FragmentEventListener
             if (!fragmentSocial.adsPref.getStartappAppID().equals("0")) {
                 // Unlike the other networks, no loaded check is made here, so every click moves
                 // the count forward.
-                if (fragmentSocial.pageNumber == fragmentSocial.adsPref.getInterstitialAdInterval()) {
+                if (fragmentSocial.interstitialAdCounter == fragmentSocial.adsPref.getInterstitialAdInterval()) {
                     fragmentSocial.startAppAd.showAd();
-                    fragmentSocial.pageNumber = 1;
+                    fragmentSocial.interstitialAdCounter = 1;
                 } else {
-                    fragmentSocial.pageNumber++;
+                    fragmentSocial.interstitialAdCounter++;
                 }
             }
         }

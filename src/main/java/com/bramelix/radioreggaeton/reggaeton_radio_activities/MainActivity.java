@@ -875,7 +875,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(this);
         alertDialogBuilderUserInput.setView(dialogView);
         alertDialogBuilderUserInput.setCancelable(false);
-        alertDialogBuilderUserInput.setPositiveButton(R.string.option_ok, DialogDismissListener.oneMode);
+        alertDialogBuilderUserInput.setPositiveButton(R.string.option_ok, DialogDismissListener.dismiss);
         alertDialogBuilderUserInput.show();
     }
 
@@ -1066,7 +1066,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             alertDialog.setMessage(getResources().getString(R.string.message));
             alertDialog.setPositiveButton(getResources().getString(R.string.dialog_option_quit), new ExitStopServiceDialogListener(this));
             alertDialog.setNegativeButton(getResources().getString(R.string.dialog_option_minimize), new MinimizeAppListener(this));
-            alertDialog.setNeutralButton(getResources().getString(R.string.cancel), DialogDismissListener.zeroMode);
+            alertDialog.setNeutralButton(getResources().getString(R.string.cancel), DialogDismissListener.ignore);
             alertDialog.show();
         }
 

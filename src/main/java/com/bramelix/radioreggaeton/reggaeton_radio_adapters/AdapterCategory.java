@@ -132,6 +132,6 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.MyView
 
         };
     }
-    public boolean hasFilter = false;
+    public boolean clicked = false;
 
 }

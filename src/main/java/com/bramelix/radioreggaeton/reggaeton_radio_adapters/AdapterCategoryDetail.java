@@ -55,7 +55,7 @@ public class AdapterCategoryDetail extends RecyclerView.Adapter<RecyclerView.Vie
     public StartAppNativeAd startAppNativeAd;
 
     /**
-     * View type values. TYPE at the bottom of the class has the same value as NATIVE_AD.
+     * View type values.
      */
     private static final int ITEM = 0;
     private static final int NATIVE_AD = 1;
@@ -309,8 +309,7 @@ public class AdapterCategoryDetail extends RecyclerView.Adapter<RecyclerView.Vie
             // plain rows.
             view.ripple.setOnClickListener(new RadioPlayClickListener(this, position, NATIVE_AD));
 
-            // TYPE is 1, the same value as NATIVE_AD.
-            view.overflowButton.setOnClickListener(new CategoryDetailItemClickListener(this, p, position, TYPE));
+            view.overflowButton.setOnClickListener(new CategoryDetailItemClickListener(this, p, position, NATIVE_AD));
 
         }
     }
@@ -359,7 +358,5 @@ public class AdapterCategoryDetail extends RecyclerView.Adapter<RecyclerView.Vie
 
         };
     }
-
-    private static final int TYPE = 1;
 
 }

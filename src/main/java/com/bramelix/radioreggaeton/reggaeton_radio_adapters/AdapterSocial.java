@@ -28,9 +28,9 @@ public class AdapterSocial extends RecyclerView.Adapter<AdapterSocial.MyViewHold
     public Context context;
     public OnItemClickListener itemClickListener;
     /**
-     * Not read or written anywhere in this adapter.
+     * Set by a row click and cleared two seconds later, so repeat clicks in between are dropped.
      */
-    public boolean hasItems;
+    public boolean clicked;
 
 
     public interface OnItemClickListener {

@@ -162,9 +162,7 @@ public class FragmentCategory extends Fragment {
     }
 
     // on item list clicked
-    public void onClick() {
-        // Despite its name, this only installs the item click listener; it does not handle a
-        // click.
+    public void setItemClickListener() {
         adapter.setOnItemClickListener(new CategoryResponseListener(this));
     }
 

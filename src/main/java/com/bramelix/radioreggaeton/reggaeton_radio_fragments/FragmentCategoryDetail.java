@@ -65,7 +65,7 @@ public class FragmentCategoryDetail extends Fragment {
     public Toolbar toolbar;
     public DatabaseHandler databaseHandler;
     public String categoryId, categoryName;
-    public CharSequence subtitle = null;
+    public CharSequence favoriteMenuTitle = null;
     /**
      * Unused within this class.
      */
@@ -117,9 +117,7 @@ public class FragmentCategoryDetail extends Fragment {
     }
 
     // on item overflow clicked
-    public void addFavorite() {
-        // Despite its name, this only installs the overflow click listener; it does not add a
-        // favourite.
+    public void setOverflowClickListener() {
         adapter.setOnItemOverflowClickListener(new DetailListener(this, 0));
     }
 

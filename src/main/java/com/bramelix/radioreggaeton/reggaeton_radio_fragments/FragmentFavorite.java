@@ -37,7 +37,7 @@ import app.listeners3.FragmentEventListener;
  * every resume.
  */
 public class FragmentFavorite extends Fragment {
-    public CharSequence query = null;
+    public CharSequence favoriteMenuTitle = null;
     public static final int DEFAULT_ID = 0;
     public View rootView;
     public RecyclerView recyclerView;
@@ -58,7 +58,7 @@ public class FragmentFavorite extends Fragment {
     /**
      * Must run after the adapter exists, because it dereferences the adapter field.
      */
-    public void addFavorite() {
+    public void setOverflowClickListener() {
         adapter.setOnItemOverflowClickListener(new TargetListener(this));
     }
 
@@ -134,7 +134,7 @@ public class FragmentFavorite extends Fragment {
         // Click listeners are attached here, not in onCreateView, because each resume replaces the
         // adapter and drops the old listeners.
         adapter.setOnItemClickListener(new FragmentEventListener(this));
-        addFavorite();
+        setOverflowClickListener();
         if (items.size() == 0) {
             emptyLayout.setVisibility(View.VISIBLE);
         } else {

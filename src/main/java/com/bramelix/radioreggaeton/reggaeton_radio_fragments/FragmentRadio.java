@@ -47,7 +47,7 @@ import callbacks.FragmentOverflowClickListener;
  * states.
  */
 public class FragmentRadio extends Fragment {
-    public CharSequence query = null;
+    public CharSequence favoriteMenuTitle = null;
     public ShimmerFrameLayout shimmerContainer;
     public RelativeLayout contentLayout;
     @SuppressLint("StaticFieldLeak")
@@ -86,7 +86,7 @@ public class FragmentRadio extends Fragment {
                         adapterRadio.setOnItemClickListener(new RadioCallbackHandler(this, itemRadios));
                         // Must follow the adapter replacement above, so the overflow listener goes
                         // onto the new adapter.
-                        addFavorite();
+                        setOverflowClickListener();
                         emptyView.setVisibility(View.GONE);
                     } else {
                         emptyView.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class FragmentRadio extends Fragment {
         if (getActivity() != null) ((MainActivity) getActivity()).changeFav(Constant.item_radio.get(0));
     }
 
-    public void addFavorite() {
+    public void setOverflowClickListener() {
         adapterRadio.setOnItemOverflowClickListener(new FragmentOverflowClickListener(this));
     }
 

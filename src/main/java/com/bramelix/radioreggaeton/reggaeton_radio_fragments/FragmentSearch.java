@@ -55,7 +55,7 @@ import callbacks.SearchEditorActionListener;
  * Search screen: it takes over the activity's toolbar and fetches results by the typed query.
  */
 public class FragmentSearch extends Fragment {
-    public CharSequence query = null;
+    public CharSequence favoriteMenuTitle = null;
     public static final int DEFAULT_PAGE = 0;
     public MainActivity mainActivity;
     public RecyclerView resultsView;
@@ -248,12 +248,12 @@ public class FragmentSearch extends Fragment {
                     e.printStackTrace();
                 }
                 setAdapterToRecyclerView();
-                addFavorite();
+                setOverflowClickListener();
             }
         }
     }
 
-    public void addFavorite() {
+    public void setOverflowClickListener() {
         adapter.setOnItemOverflowClickListener(new FragmentEventListener(this));
     }
 

@@ -68,9 +68,9 @@ public class FragmentSettings extends Fragment {
     public void getPrivacyPolicy(final View view) {
         // The response handler receives the root view so it can fill in widgets once the request
         // returns.
-        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(Request.Method.GET, "http://api.example/radio_reggaeton_v2//services/api.php?get_privacy_policy", null, new RadioCallbackHandler(this,view), VolleyErrorLogListener.oneMode);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "http://api.example/radio_reggaeton_v2//services/api.php?get_privacy_policy", null, new RadioCallbackHandler(this,view), VolleyErrorLogListener.log);
         // The request is queued asynchronously; onCreateView returns before any response arrives.
-        MyApplication.getInstance().addToRequestQueue(jsonArrayRequest);
+        MyApplication.getInstance().addToRequestQueue(jsonObjectRequest);
     }
 
     @Override

@@ -64,9 +64,9 @@ public class FragmentSocial extends Fragment {
     public RelativeLayout contentLayout;
     public ShimmerFrameLayout shimmerContainer;
     /**
-     * Starts at 1 and is not changed anywhere in this class.
+     * Counts link clicks toward the interstitial interval; starts at 1.
      */
-    public int pageNumber = 1;
+    public int interstitialAdCounter = 1;
     public Toolbar toolbar;
     public AppBarLayout appBarLayout;
     public AdsPref adsPref;
@@ -180,7 +180,7 @@ public class FragmentSocial extends Fragment {
     /**
      * Must be called after adapter is created in onCreateView, or it throws NullPointerException.
      */
-    public void onClick() {
+    public void setItemClickListener() {
         adapter.setOnItemClickListener(new FragmentEventListener(this));
     }
 
