@@ -11,7 +11,7 @@ import com.bramelix.radioreggaeton.R;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.Tools;
 
 import app.listeners.DataLoadRunnable;
-import app.listeners.WebViewClickListener;
+import app.listeners.RetryClickListener;
 
 /**
  * Shows the HTML handed in EXTRA_HTML (the privacy policy); without a network it shows the error
@@ -32,7 +32,7 @@ public class ActivityWebView extends AppCompatActivity {
         tools = new Tools(this);
         contentView = webView = findViewById(R.id.webview);
         errorView = findViewById(R.id.lyt_no_network);
-        findViewById(R.id.btn_failed_retry).setOnClickListener(new WebViewClickListener(this));
+        findViewById(R.id.btn_failed_retry).setOnClickListener(new RetryClickListener(this));
         displayData();
     }
 

@@ -108,15 +108,15 @@ import jp.wasabeef.picasso.transformations.BlurTransformation;
 
 import app.listeners.MainActivityDismissListener;
 import app.listeners.DialogDismissListener;
-import app.listeners.SlidingPanelExpandClickListener;
+import app.listeners.ExpandNextClickListener;
 import app.listeners.AdViewListener;
-import app.listeners.SlidingPanelCollapseClickListener;
+import app.listeners.CollapseNextClickListener;
 import app.listeners.BannerAdListener;
-import app.listeners.VolumeClickListener;
-import app.listeners.PlayButtonClickListener;
+import app.listeners.VolumePreviousClickListener;
+import app.listeners.PlayTimerClickListener;
 import app.listeners.ItemClickListener;
-import app.listeners.ShareClickListener;
-import app.listeners.FavoriteClickListener;
+import app.listeners.PlayShareReloadClickListener;
+import app.listeners.FavoritePreviousSearchClickListener;
 import app.listeners.EmptyClickListener;
 import app.listeners.NativeAdLoadedListener;
 import app.listeners.AdsInitListener;
@@ -360,7 +360,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
         // Collapse Layout
-        collapseLayout.setOnClickListener(new SlidingPanelExpandClickListener(MainActivity.this, 0));
+        collapseLayout.setOnClickListener(new ExpandNextClickListener(MainActivity.this, 0));
 
         // Expand Layout
         expandLayout.setOnClickListener(EmptyClickListener.instance);
@@ -402,17 +402,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         });
 
         // On Click
-        playButton.setOnClickListener(new PlayButtonClickListener(MainActivity.this, 0));
-        fabPlay.setOnClickListener(new ShareClickListener(MainActivity.this, 0));
-        nextButton.setOnClickListener(new SlidingPanelExpandClickListener(MainActivity.this, 1));
-        nextExpandButton.setOnClickListener(new SlidingPanelCollapseClickListener(MainActivity.this, 1));
-        previousButton.setOnClickListener(new VolumeClickListener(MainActivity.this, 1));
-        previousExpandButton.setOnClickListener(new FavoriteClickListener(MainActivity.this, 1));
-        timerButton.setOnClickListener(new PlayButtonClickListener(MainActivity.this, 1));
-        shareButton.setOnClickListener(new ShareClickListener(MainActivity.this, 1));
-        collapseButton.setOnClickListener(new SlidingPanelCollapseClickListener(MainActivity.this, 0));
-        volumeButton.setOnClickListener(new VolumeClickListener(MainActivity.this, 0));
-        favoriteButton.setOnClickListener(new FavoriteClickListener(MainActivity.this, 0));
+        playButton.setOnClickListener(new PlayTimerClickListener(MainActivity.this, 0));
+        fabPlay.setOnClickListener(new PlayShareReloadClickListener(MainActivity.this, 0));
+        nextButton.setOnClickListener(new ExpandNextClickListener(MainActivity.this, 1));
+        nextExpandButton.setOnClickListener(new CollapseNextClickListener(MainActivity.this, 1));
+        previousButton.setOnClickListener(new VolumePreviousClickListener(MainActivity.this, 1));
+        previousExpandButton.setOnClickListener(new FavoritePreviousSearchClickListener(MainActivity.this, 1));
+        timerButton.setOnClickListener(new PlayTimerClickListener(MainActivity.this, 1));
+        shareButton.setOnClickListener(new PlayShareReloadClickListener(MainActivity.this, 1));
+        collapseButton.setOnClickListener(new CollapseNextClickListener(MainActivity.this, 0));
+        volumeButton.setOnClickListener(new VolumePreviousClickListener(MainActivity.this, 0));
+        favoriteButton.setOnClickListener(new FavoritePreviousSearchClickListener(MainActivity.this, 0));
 
     }
 

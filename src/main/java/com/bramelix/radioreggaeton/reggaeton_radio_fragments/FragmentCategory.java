@@ -42,7 +42,7 @@ import app.listeners.TargetListener;
 import app.listeners3.CategoryResponseListener;
 import app.listeners3.FragmentClickListener;
 import app.listeners3.FragmentEventListener;
-import app.listeners3.FragmentRefreshListener;
+import app.listeners3.CategorySearchListener;
 import app.listeners3.InterstitialAdCloseListener;
 import app.listeners3.InterstitialDismissListener;
 
@@ -227,7 +227,7 @@ public class FragmentCategory extends Fragment {
 
         emptyRetryButton.setOnClickListener(new ItemClickListener(this));
         failedRetryButton.setOnClickListener(new FragmentClickListener(this));
-        swipeRefreshLayout.setOnRefreshListener(new FragmentRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new CategorySearchListener(this));
 
         return rootView;
     }

@@ -35,8 +35,8 @@ import java.util.ArrayList;
 
 import app.listeners.CallbackListener;
 import app.listeners.DataLoadRunnable;
-import app.listeners.ShareClickListener;
-import app.listeners.WebViewClickListener;
+import app.listeners.PlayShareReloadClickListener;
+import app.listeners.RetryClickListener;
 
 import app.listeners2.RadioCallbackHandler;
 
@@ -207,8 +207,8 @@ public class FragmentRadio extends Fragment {
             setLoading(false);
         }
 
-        emptyRetryButton.setOnClickListener(new WebViewClickListener(this));
-        failedRetryButton.setOnClickListener(new ShareClickListener(this));
+        emptyRetryButton.setOnClickListener(new RetryClickListener(this));
+        failedRetryButton.setOnClickListener(new PlayShareReloadClickListener(this));
         swipeRefresh.setOnRefreshListener(new CallbackListener(this));
 
         return view;

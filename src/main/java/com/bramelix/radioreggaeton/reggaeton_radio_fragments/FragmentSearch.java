@@ -42,13 +42,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.listeners.DeferredRunnable;
-import app.listeners.FavoriteClickListener;
+import app.listeners.FavoritePreviousSearchClickListener;
 
 import app.listeners2.HeadingActionClickListener;
 
 import app.listeners3.FragmentClickListener;
 import app.listeners3.FragmentEventListener;
-import app.listeners3.FragmentRefreshListener;
+import app.listeners3.CategorySearchListener;
 import callbacks.SearchEditorActionListener;
 
 /**
@@ -114,7 +114,7 @@ public class FragmentSearch extends Fragment {
         resultsView.setHasFixedSize(true);
 
         emptyRetryButton.setOnClickListener(new FragmentClickListener(this));
-        failedRetryButton.setOnClickListener(new FavoriteClickListener(this));
+        failedRetryButton.setOnClickListener(new FavoritePreviousSearchClickListener(this));
 
         themeColor();
         showKeyboard(getActivity());
@@ -263,7 +263,7 @@ public class FragmentSearch extends Fragment {
         resultsView.setAdapter(adapter);
         setEmpty();
 
-        adapter.setOnItemClickListener(new FragmentRefreshListener(this));
+        adapter.setOnItemClickListener(new CategorySearchListener(this));
     }
 
     /**

@@ -13,17 +13,17 @@ import com.bramelix.radioreggaeton.R;
  * The MainActivity constructor takes mode 0 or 1 from the caller; the FragmentRadio constructor
  * fixes mode 2.
  */
-public final class ShareClickListener implements View.OnClickListener {
+public final class PlayShareReloadClickListener implements View.OnClickListener {
 
     public final int mode;
     public final Object target;
 
-    public ShareClickListener(final MainActivity activity, final int mode) {
+    public PlayShareReloadClickListener(final MainActivity activity, final int mode) {
         this.mode = mode;
         this.target = activity;
     }
 
-    public ShareClickListener(final FragmentRadio fragment) {
+    public PlayShareReloadClickListener(final FragmentRadio fragment) {
         this.mode = 2;
         this.target = fragment;
     }

@@ -8,12 +8,12 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 /**
  * Mode 0 collapses the sliding panel; any other mode calls changeTrack with TRUE.
  */
-public final class SlidingPanelCollapseClickListener implements View.OnClickListener {
+public final class CollapseNextClickListener implements View.OnClickListener {
 
     public final int mode;
     public final MainActivity activity;
 
-    public SlidingPanelCollapseClickListener(final MainActivity activity, final int mode) {
+    public CollapseNextClickListener(final MainActivity activity, final int mode) {
         this.mode = mode;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 /**
  * Mode 0 expands the sliding panel; any other mode calls changeTrack with TRUE.
  */
-public final class SlidingPanelExpandClickListener implements View.OnClickListener {
+public final class ExpandNextClickListener implements View.OnClickListener {
 
     public final int mode;
     public final MainActivity activity;
 
-    public SlidingPanelExpandClickListener(final MainActivity activity, final int mode) {
+    public ExpandNextClickListener(final MainActivity activity, final int mode) {
         this.mode = mode;
         this.activity = activity;
     }

@@ -7,12 +7,12 @@ import com.bramelix.radioreggaeton.reggaeton_radio_activities.MainActivity;
 /**
  * Mode 0 opens volume control; any other mode calls changeTrack with FALSE.
  */
-public final class VolumeClickListener implements View.OnClickListener {
+public final class VolumePreviousClickListener implements View.OnClickListener {
 
     public final int mode;
     public final MainActivity activity;
 
-    public VolumeClickListener(final MainActivity activity, final int mode) {
+    public VolumePreviousClickListener(final MainActivity activity, final int mode) {
         this.mode = mode;
         this.activity = activity;
     }

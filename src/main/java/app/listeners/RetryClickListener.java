@@ -9,17 +9,17 @@ import com.bramelix.radioreggaeton.reggaeton_radio_fragments.FragmentRadio;
  * The constructor fixes the mode: 0 for ActivityWebView and 1 for FragmentRadio, so the casts
  * below always match.
  */
-public final class WebViewClickListener implements View.OnClickListener {
+public final class RetryClickListener implements View.OnClickListener {
 
     public final int mode;
     public final Object target;
 
-    public WebViewClickListener(final ActivityWebView activity) {
+    public RetryClickListener(final ActivityWebView activity) {
         this.mode = 0;
         this.target = activity;
     }
 
-    public WebViewClickListener(final FragmentRadio fragment) {
+    public RetryClickListener(final FragmentRadio fragment) {
         this.mode = 1;
         this.target = fragment;
     }

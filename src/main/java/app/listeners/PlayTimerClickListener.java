@@ -10,12 +10,12 @@ import com.bramelix.radioreggaeton.R;
 /**
  * Mode 0 is the play button; any other mode handles the sleep timer.
  */
-public final class PlayButtonClickListener implements View.OnClickListener {
+public final class PlayTimerClickListener implements View.OnClickListener {
 
     public final int mode;
     public final MainActivity activity;
 
-    public PlayButtonClickListener(final MainActivity activity, final int mode) {
+    public PlayTimerClickListener(final MainActivity activity, final int mode) {
         this.mode = mode;
         this.activity = activity;
     }

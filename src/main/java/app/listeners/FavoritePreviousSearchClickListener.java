@@ -13,17 +13,17 @@ import com.bramelix.radioreggaeton.R;
 
 import java.util.List;
 
-public final class FavoriteClickListener implements View.OnClickListener {
+public final class FavoritePreviousSearchClickListener implements View.OnClickListener {
 
     public final int mode;
     public final Object target;
 
-    public FavoriteClickListener(final MainActivity activity, final int mode) {
+    public FavoritePreviousSearchClickListener(final MainActivity activity, final int mode) {
         this.mode = mode;
         this.target = activity;
     }
 
-    public FavoriteClickListener(final FragmentSearch fragment) {
+    public FavoritePreviousSearchClickListener(final FragmentSearch fragment) {
         this.mode = 2;
         this.target = fragment;
     }

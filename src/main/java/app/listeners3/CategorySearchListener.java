@@ -14,17 +14,17 @@ import com.bramelix.radioreggaeton.reggaeton_radio_utils.Constant;
 /**
  * Listener shared by two fragments; each callback casts target to the one fragment it serves.
  */
-public final class FragmentRefreshListener
+public final class CategorySearchListener
             implements SwipeRefreshLayout.OnRefreshListener, AdapterRadio.OnItemClickListener
 {
         
         public final Object target;
         
-        public FragmentRefreshListener(FragmentCategory target) {
+        public CategorySearchListener(FragmentCategory target) {
             this.target = target;
         }
         
-        public FragmentRefreshListener(FragmentSearch target) {
+        public CategorySearchListener(FragmentSearch target) {
             this.target = target;
         }
     
