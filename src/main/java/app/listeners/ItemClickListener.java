@@ -26,7 +26,7 @@ public final class ItemClickListener implements View.OnClickListener {
         this.target = view;
     }
 
-    public ItemClickListener(AdapterRadio.HeadingViewHolder viewHolder) {
+    public ItemClickListener(AdapterRadio.NativeAdViewHolder viewHolder) {
         this.mode = 1;
         this.target = viewHolder;
     }
@@ -61,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // forward the click to the holder's item view
-                final RecyclerView.ViewHolder viewHolder = (AdapterRadio.HeadingViewHolder) this.target;
+                final RecyclerView.ViewHolder viewHolder = (AdapterRadio.NativeAdViewHolder) this.target;
                 // Forwards the click to the whole row so the row's own click handling runs.
                 viewHolder.itemView.performClick();
                 break;

@@ -18,7 +18,7 @@ public final class HeadingActionClickListener implements View.OnClickListener {
     public final Object target;
     public final int mode;
 
-    public HeadingActionClickListener(AdapterCategoryDetail.HeadingViewHolder target) {
+    public HeadingActionClickListener(AdapterCategoryDetail.NativeAdViewHolder target) {
         mode = 0;
 
         this.target = target;
@@ -49,9 +49,9 @@ public final class HeadingActionClickListener implements View.OnClickListener {
 
             case 0:
 
-                final AdapterCategoryDetail.HeadingViewHolder headingViewHolder = (AdapterCategoryDetail.HeadingViewHolder) target;
+                final AdapterCategoryDetail.NativeAdViewHolder nativeAdViewHolder = (AdapterCategoryDetail.NativeAdViewHolder) target;
                 // Sends the click on to the whole row view, so the row's own handler runs.
-                headingViewHolder.itemView.performClick();
+                nativeAdViewHolder.itemView.performClick();
                 break;
 
             case 1:

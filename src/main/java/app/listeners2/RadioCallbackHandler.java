@@ -28,8 +28,8 @@ import org.json.JSONObject;
 import app.listeners3.PrivacyPolicyClickListener;
 
 /**
- * One object serves three callback roles. Modes 0 and 1 style and bind a native ad into a heading
- * holder. Mode 2 is the radio item click listener. Mode 3 handles the privacy response. Each
+ * One object serves three callback roles. Modes 0 and 1 style and bind a native ad into an ad
+ * row's holder. Mode 2 is the radio item click listener. Mode 3 handles the privacy response. Each
  * callback casts target and data to the types set by its matching constructor, so it must only be
  * used in the role that fits its constructor.
  */
@@ -40,7 +40,7 @@ public final class RadioCallbackHandler implements UnifiedNativeAd.OnUnifiedNati
     public final int mode;
 
     public RadioCallbackHandler(
-            AdapterCategoryDetail.HeadingViewHolder target,
+            AdapterCategoryDetail.NativeAdViewHolder target,
             ThemePref data) {
 
         mode = 0;
@@ -50,7 +50,7 @@ public final class RadioCallbackHandler implements UnifiedNativeAd.OnUnifiedNati
     }
 
     public RadioCallbackHandler(
-            AdapterRadio.HeadingViewHolder target,
+            AdapterRadio.NativeAdViewHolder target,
             ThemePref data) {
 
         mode = 1;
@@ -92,58 +92,58 @@ public final class RadioCallbackHandler implements UnifiedNativeAd.OnUnifiedNati
 
             case 0:
 
-                final AdapterCategoryDetail.HeadingViewHolder headingViewHolder = (AdapterCategoryDetail.HeadingViewHolder) target;
+                final AdapterCategoryDetail.NativeAdViewHolder nativeAdViewHolder = (AdapterCategoryDetail.NativeAdViewHolder) target;
                 final ThemePref themePref = (ThemePref) data;
 
                 // Themes 0 and 2 share the light background; theme 1 uses the dark one; any other
                 // value keeps the template's current style.
                 if (themePref.getCurrentTheme() == 0 || themePref.getCurrentTheme() == 2) {
-                    ColorDrawable color = new ColorDrawable(ContextCompat.getColor(headingViewHolder.adapter.context, R.color.colorLight));
+                    ColorDrawable color = new ColorDrawable(ContextCompat.getColor(nativeAdViewHolder.adapter.context, R.color.colorLight));
                     NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(color).build();
-                    headingViewHolder.templateView.setStyles(styles);
-                    headingViewHolder.primaryText.setBackgroundResource(R.color.colorLight);
-                    headingViewHolder.secondaryText.setBackgroundResource(R.color.colorLight);
+                    nativeAdViewHolder.templateView.setStyles(styles);
+                    nativeAdViewHolder.primaryText.setBackgroundResource(R.color.colorLight);
+                    nativeAdViewHolder.secondaryText.setBackgroundResource(R.color.colorLight);
 
                 } else if (themePref.getCurrentTheme() == 1) {
-                    ColorDrawable color = new ColorDrawable(ContextCompat.getColor(headingViewHolder.adapter.context, R.color.colorBackgroundDark));
+                    ColorDrawable color = new ColorDrawable(ContextCompat.getColor(nativeAdViewHolder.adapter.context, R.color.colorBackgroundDark));
                     NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(color).build();
-                    headingViewHolder.templateView.setStyles(styles);
-                    headingViewHolder.primaryText.setBackgroundResource(R.color.colorBackgroundDark);
-                    headingViewHolder.secondaryText.setBackgroundResource(R.color.colorBackgroundDark);
+                    nativeAdViewHolder.templateView.setStyles(styles);
+                    nativeAdViewHolder.primaryText.setBackgroundResource(R.color.colorBackgroundDark);
+                    nativeAdViewHolder.secondaryText.setBackgroundResource(R.color.colorBackgroundDark);
                 }
 
                 // The style and scale type are set before the ad is bound, so the first render
                 // already uses them.
-                headingViewHolder.mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
-                headingViewHolder.templateView.setNativeAd(unifiedNativeAd);
+                nativeAdViewHolder.mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
+                nativeAdViewHolder.templateView.setNativeAd(unifiedNativeAd);
 
                 break;
 
             default:
 
-                final AdapterRadio.HeadingViewHolder headingViewHolder2 = (AdapterRadio.HeadingViewHolder) target;
+                final AdapterRadio.NativeAdViewHolder nativeAdViewHolder2 = (AdapterRadio.NativeAdViewHolder) target;
                 final ThemePref themePref2 = (ThemePref) data;
 
 
                 if (themePref2.getCurrentTheme() == 0 || themePref2.getCurrentTheme() == 2) {
 
-                    ColorDrawable color = new ColorDrawable(ContextCompat.getColor(headingViewHolder2.adapter.context, R.color.colorLight));
+                    ColorDrawable color = new ColorDrawable(ContextCompat.getColor(nativeAdViewHolder2.adapter.context, R.color.colorLight));
                     NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(color).build();
-                    headingViewHolder2.templateView.setStyles(styles);
-                    headingViewHolder2.primaryText.setBackgroundResource(R.color.colorLight);
-                    headingViewHolder2.secondaryText.setBackgroundResource(R.color.colorLight);
+                    nativeAdViewHolder2.templateView.setStyles(styles);
+                    nativeAdViewHolder2.primaryText.setBackgroundResource(R.color.colorLight);
+                    nativeAdViewHolder2.secondaryText.setBackgroundResource(R.color.colorLight);
 
                 } else if (themePref2.getCurrentTheme() == 1) {
 
-                    ColorDrawable color = new ColorDrawable(ContextCompat.getColor(headingViewHolder2.adapter.context, R.color.colorBackgroundDark));
+                    ColorDrawable color = new ColorDrawable(ContextCompat.getColor(nativeAdViewHolder2.adapter.context, R.color.colorBackgroundDark));
                     NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(color).build();
-                    headingViewHolder2.templateView.setStyles(styles);
-                    headingViewHolder2.primaryText.setBackgroundResource(R.color.colorBackgroundDark);
-                    headingViewHolder2.secondaryText.setBackgroundResource(R.color.colorBackgroundDark);
+                    nativeAdViewHolder2.templateView.setStyles(styles);
+                    nativeAdViewHolder2.primaryText.setBackgroundResource(R.color.colorBackgroundDark);
+                    nativeAdViewHolder2.secondaryText.setBackgroundResource(R.color.colorBackgroundDark);
                 }
 
-                headingViewHolder2.mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
-                headingViewHolder2.templateView.setNativeAd(unifiedNativeAd);
+                nativeAdViewHolder2.mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
+                nativeAdViewHolder2.templateView.setNativeAd(unifiedNativeAd);
 
                 break;
         }

@@ -60,7 +60,7 @@ public class AdapterCategoryDetail extends RecyclerView.Adapter<RecyclerView.Vie
     private static final int ITEM = 0;
     private static final int NATIVE_AD = 1;
 
-    public class HeadingViewHolder extends RecyclerView.ViewHolder {
+    public class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
         public TextView  radioName, categoryName;
         public MaterialRippleLayout ripple;
@@ -86,7 +86,7 @@ public class AdapterCategoryDetail extends RecyclerView.Adapter<RecyclerView.Vie
         public static final int DEFAULT_TYPE = 0;
         public final AdapterCategoryDetail adapter = AdapterCategoryDetail.this;
 
-        public HeadingViewHolder(View v) {
+        public NativeAdViewHolder(View v) {
 
             super(v);
             ripple = v.findViewById(R.id.ripple);
@@ -185,7 +185,7 @@ public class AdapterCategoryDetail extends RecyclerView.Adapter<RecyclerView.Vie
             vh = new OriginalViewHolder(view);
         } else if (viewType == NATIVE_AD) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.lsv_item_native_ad, parent, false);
-            vh = new HeadingViewHolder(v);
+            vh = new NativeAdViewHolder(v);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.lsv_item_radio, parent, false);
             vh = new OriginalViewHolder(view);
@@ -216,7 +216,7 @@ public class AdapterCategoryDetail extends RecyclerView.Adapter<RecyclerView.Vie
 
         } else {
 
-            HeadingViewHolder view = (HeadingViewHolder) holder;
+            NativeAdViewHolder view = (NativeAdViewHolder) holder;
             final ItemRadio p = filteredRadios.get(position);
 
             // The slot positions are worked out again here, in the same way as getItemViewType, so
@@ -229,7 +229,7 @@ public class AdapterCategoryDetail extends RecyclerView.Adapter<RecyclerView.Vie
             // inflated.
             if (adsPref.getAdStatus().equals("on")) {
 
-                // For a HeadingViewHolder the position is already an ad slot, so this loop finds
+                // For a NativeAdViewHolder the position is already an ad slot, so this loop finds
                 // one match and starts one load per bind.
                 for (int i = adsPref.getNativeAdIndex(); i < totalItem; i += adsPref.getNativeAdInterval()) {
                     if (position == i) {

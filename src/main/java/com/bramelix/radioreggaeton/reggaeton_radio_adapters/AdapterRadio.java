@@ -83,7 +83,7 @@ public class AdapterRadio extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Inner (non-static) class so each holder can reach the owning adapter's context and StartApp
      * fields through the adapter field.
      */
-    public class HeadingViewHolder extends RecyclerView.ViewHolder {
+    public class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
         public static final int DEFAULT_TYPE = 0;
         // The adapter this holder belongs to, used by the ad listeners
@@ -110,7 +110,7 @@ public class AdapterRadio extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public TextView startAppDescription;
         public Button startAppButton;
 
-        public HeadingViewHolder(View v) {
+        public NativeAdViewHolder(View v) {
             super(v);
 
             ripple = v.findViewById(R.id.ripple);
@@ -189,7 +189,7 @@ public class AdapterRadio extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             viewHolder = new OriginalViewHolder(v);
         } else if (viewType == 1) {
             View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.lsv_item_native_ad, parent, false);
-            viewHolder = new HeadingViewHolder(v1);
+            viewHolder = new NativeAdViewHolder(v1);
         } else {
             View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.lsv_item_radio, parent, false);
             viewHolder = new OriginalViewHolder(v2);
@@ -221,7 +221,7 @@ public class AdapterRadio extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else {
             // The ad position is checked again here because the type may also depend on ad
             // settings being on; ad loading only happens when the status is "on".
-            HeadingViewHolder holderHeadingItem = (HeadingViewHolder) holder;
+            NativeAdViewHolder holderNativeAdItem = (NativeAdViewHolder) holder;
 
             //Binding Data
 
@@ -239,30 +239,30 @@ public class AdapterRadio extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                 // A unit id of "0" means no ad for that network, so nothing is
                                 // loaded and the radio part of the row still binds below.
                                 if (!adsPref.getAdMobNativeId().equals("0")) {
-                                    ThemePref themePref = new ThemePref(holderHeadingItem.adapter.context);
-                                    AdsPref adsPref1 = new AdsPref(holderHeadingItem.adapter.context);
-                                    AdLoader adLoader = new AdLoader.Builder(holderHeadingItem.adapter.context, adsPref1.getAdMobNativeId())
-                                            .forUnifiedNativeAd(new RadioCallbackHandler(holderHeadingItem, themePref))
-                                            .withAdListener(new RadioAdListener(holderHeadingItem))
+                                    ThemePref themePref = new ThemePref(holderNativeAdItem.adapter.context);
+                                    AdsPref adsPref1 = new AdsPref(holderNativeAdItem.adapter.context);
+                                    AdLoader adLoader = new AdLoader.Builder(holderNativeAdItem.adapter.context, adsPref1.getAdMobNativeId())
+                                            .forUnifiedNativeAd(new RadioCallbackHandler(holderNativeAdItem, themePref))
+                                            .withAdListener(new RadioAdListener(holderNativeAdItem))
                                             .build();
                                     // The context is cast to Activity, so the adapter must be
                                     // built with an Activity context whenever AdMob ads are
                                     // active.
-                                    adLoader.loadAd(Tools.getAdRequest((Activity) holderHeadingItem.adapter.context));
+                                    adLoader.loadAd(Tools.getAdRequest((Activity) holderNativeAdItem.adapter.context));
                                 }
                                 break;
                             case "fan":
                                 if (!adsPref.getFanNativeUnitId().equals("0")) {
-                                    AdsPref adsPref2 = new AdsPref(holderHeadingItem.adapter.context);
-                                    ThemePref themePref2 = new ThemePref(holderHeadingItem.adapter.context);
+                                    AdsPref adsPref2 = new AdsPref(holderNativeAdItem.adapter.context);
+                                    ThemePref themePref2 = new ThemePref(holderNativeAdItem.adapter.context);
 
                                     // A new NativeAd is stored on the holder on every bind. The
                                     // FAN listener only fills views for the ad that is current on
                                     // its holder.
-                                    holderHeadingItem.nativeAd = new NativeAd(holderHeadingItem.adapter.context, adsPref2.getFanNativeUnitId());
-                                    holderHeadingItem.nativeAd.loadAd(
-                                            holderHeadingItem.nativeAd.buildLoadAdConfig()
-                                                    .withAdListener(new FacebookNativeAdListener(holderHeadingItem, adsPref2, themePref2))
+                                    holderNativeAdItem.nativeAd = new NativeAd(holderNativeAdItem.adapter.context, adsPref2.getFanNativeUnitId());
+                                    holderNativeAdItem.nativeAd.loadAd(
+                                            holderNativeAdItem.nativeAd.buildLoadAdConfig()
+                                                    .withAdListener(new FacebookNativeAdListener(holderNativeAdItem, adsPref2, themePref2))
                                                     .build());
                                 }
                                 break;
@@ -271,18 +271,18 @@ public class AdapterRadio extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     // The StartApp ad object lives on the adapter, not on the
                                     // holder, so a later bind replaces the one an earlier listener
                                     // reads from.
-                                    holderHeadingItem.adapter.startAppNativeAd = new StartAppNativeAd(holderHeadingItem.adapter.context);
-                                    AdsPref adsPref3 = new AdsPref(holderHeadingItem.adapter.context);
-                                    ThemePref themePref3 = new ThemePref(holderHeadingItem.adapter.context);
+                                    holderNativeAdItem.adapter.startAppNativeAd = new StartAppNativeAd(holderNativeAdItem.adapter.context);
+                                    AdsPref adsPref3 = new AdsPref(holderNativeAdItem.adapter.context);
+                                    ThemePref themePref3 = new ThemePref(holderNativeAdItem.adapter.context);
 
                                     NativeAdPreferences nativeAdPreferences = new NativeAdPreferences()
                                             .setAdsNumber(3)                // Load 3 Native Ads.
                                             .setAutoBitmapDownload(true)    // Retrieve Image Bitmaps automatically.
                                             .setPrimaryImageSize(3);
 
-                                    StartAppNativeAdListener adListener = new StartAppNativeAdListener(holderHeadingItem, adsPref3, themePref3);
+                                    StartAppNativeAdListener adListener = new StartAppNativeAdListener(holderNativeAdItem, adsPref3, themePref3);
 
-                                    holderHeadingItem.adapter.startAppNativeAd.loadAd(nativeAdPreferences, adListener);
+                                    holderNativeAdItem.adapter.startAppNativeAd.loadAd(nativeAdPreferences, adListener);
                                 }
                                 break;
                         }
@@ -292,12 +292,12 @@ public class AdapterRadio extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
             // Radio fields bind after any ad request starts. Ad callbacks arrive asynchronously
             // and only touch the ad views.
-            holderHeadingItem.radioNameText.setText(p.getRadio_name());
-            holderHeadingItem.categoryText.setText(p.getCategory_name());
-            Picasso.with(context).load("http://media.example/radio_reggaeton_v2//upload/" + p.getRadio_image()).placeholder(R.drawable.ic_thumbnail).into(holderHeadingItem.radioImage);
-            holderHeadingItem.overflowButton.setOnClickListener(new RadioItemClickListener(this, p, position, 2));
+            holderNativeAdItem.radioNameText.setText(p.getRadio_name());
+            holderNativeAdItem.categoryText.setText(p.getCategory_name());
+            Picasso.with(context).load("http://media.example/radio_reggaeton_v2//upload/" + p.getRadio_image()).placeholder(R.drawable.ic_thumbnail).into(holderNativeAdItem.radioImage);
+            holderNativeAdItem.overflowButton.setOnClickListener(new RadioItemClickListener(this, p, position, 2));
 
-            holderHeadingItem.ripple.setOnClickListener(new RadioItemClickListener(this, p, position, 3));
+            holderNativeAdItem.ripple.setOnClickListener(new RadioItemClickListener(this, p, position, 3));
         }
     }
 

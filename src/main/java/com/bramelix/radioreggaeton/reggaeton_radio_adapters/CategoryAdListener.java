@@ -10,9 +10,9 @@ import com.google.android.gms.ads.LoadAdError;
  * succeeded.
  */
 public class CategoryAdListener extends AdListener {
-    public final AdapterCategoryDetail.HeadingViewHolder holder;
+    public final AdapterCategoryDetail.NativeAdViewHolder holder;
 
-    public CategoryAdListener(AdapterCategoryDetail.HeadingViewHolder holder) {
+    public CategoryAdListener(AdapterCategoryDetail.NativeAdViewHolder holder) {
         this.holder = holder;
     }
 

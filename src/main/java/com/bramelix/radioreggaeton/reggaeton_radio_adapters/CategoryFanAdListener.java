@@ -22,11 +22,11 @@ import java.util.ArrayList;
  * an ad position.
  */
 public class CategoryFanAdListener implements NativeAdListener {
-    public final AdapterCategoryDetail.HeadingViewHolder holder;
+    public final AdapterCategoryDetail.NativeAdViewHolder holder;
     public final AdsPref pref;
     public final ThemePref themePref;
 
-    public CategoryFanAdListener(AdapterCategoryDetail.HeadingViewHolder holder, AdsPref pref, ThemePref themePref) {
+    public CategoryFanAdListener(AdapterCategoryDetail.NativeAdViewHolder holder, AdsPref pref, ThemePref themePref) {
         this.holder = holder;
         this.pref = pref;
         this.themePref = themePref;

@@ -15,11 +15,11 @@ import java.util.ArrayList;
  * Fills the category row's StartApp native ad views when an ad is received.
  */
 public class CategoryStartAppAdListener implements AdEventListener {
-    public final AdapterCategoryDetail.HeadingViewHolder holder;
+    public final AdapterCategoryDetail.NativeAdViewHolder holder;
     public final AdsPref pref;
     public final ThemePref themePref;
 
-    public CategoryStartAppAdListener(AdapterCategoryDetail.HeadingViewHolder holder, AdsPref pref, ThemePref themePref) {
+    public CategoryStartAppAdListener(AdapterCategoryDetail.NativeAdViewHolder holder, AdsPref pref, ThemePref themePref) {
         this.holder = holder;
         this.pref = pref;
         this.themePref = themePref;

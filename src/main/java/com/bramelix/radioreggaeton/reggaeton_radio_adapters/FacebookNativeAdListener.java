@@ -23,11 +23,11 @@ import java.util.ArrayList;
  */
 public class FacebookNativeAdListener implements NativeAdListener {
 
-    public final AdapterRadio.HeadingViewHolder holder;
+    public final AdapterRadio.NativeAdViewHolder holder;
     public final AdsPref adsPref;
     public final ThemePref themePref;
 
-    public FacebookNativeAdListener(AdapterRadio.HeadingViewHolder holder, AdsPref adsPref, ThemePref themePref) {
+    public FacebookNativeAdListener(AdapterRadio.NativeAdViewHolder holder, AdsPref adsPref, ThemePref themePref) {
         this.holder = holder;
         this.adsPref = adsPref;
         this.themePref = themePref;

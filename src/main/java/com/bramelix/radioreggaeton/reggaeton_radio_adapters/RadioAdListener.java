@@ -10,9 +10,9 @@ import com.google.android.gms.ads.LoadAdError;
  * succeeded.
  */
 public class RadioAdListener extends AdListener {
-    public final AdapterRadio.HeadingViewHolder holder;
+    public final AdapterRadio.NativeAdViewHolder holder;
 
-    public RadioAdListener(AdapterRadio.HeadingViewHolder holder) {
+    public RadioAdListener(AdapterRadio.NativeAdViewHolder holder) {
         this.holder = holder;
     }
 

@@ -17,11 +17,11 @@ import java.util.ArrayList;
  */
 public class StartAppNativeAdListener implements AdEventListener {
 
-    public final AdapterRadio.HeadingViewHolder holder;
+    public final AdapterRadio.NativeAdViewHolder holder;
     public final AdsPref adsPref;
     public final ThemePref themePref;
 
-    public StartAppNativeAdListener(AdapterRadio.HeadingViewHolder holder, AdsPref adsPref, ThemePref themePref) {
+    public StartAppNativeAdListener(AdapterRadio.NativeAdViewHolder holder, AdsPref adsPref, ThemePref themePref) {
         this.holder = holder;
         this.adsPref = adsPref;
         this.themePref = themePref;
