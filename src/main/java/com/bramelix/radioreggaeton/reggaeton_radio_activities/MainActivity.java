@@ -81,7 +81,6 @@ import com.bramelix.radioreggaeton.reggaeton_radio_utils.Constant;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.DatabaseHandler;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.GDPR;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.SharedPref;
-import com.bramelix.radioreggaeton.reggaeton_radio_utils.StatusBarView;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.TemplateView;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.ThemePref;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.Tools;
@@ -222,7 +221,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         tools = new Tools(this);
         navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
-        navigationView.getHeaderView(0);
 
         drawerLayout = findViewById(R.id.drawer_layout);
 
@@ -233,7 +231,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new FragmentTabLayout(), "").commit();
         }
 
-        StatusBarView statusBarView = findViewById(R.id.statusBar);
         initComponent();
         initAdNetwork();
         pushNotificationHandler();
@@ -319,7 +316,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         playCollapseLayout = findViewById(R.id.lyt_play_collapse);
         songSeekBarLayout = findViewById(R.id.lyt_song_seek_bar);
         collapseLayout = findViewById(R.id.lyt_collapse);
-        LinearLayout collapseLayoutColor = findViewById(R.id.lyt_collapse_color);
         expandLayout = findViewById(R.id.ll_expand);
         expandLayout.setAlpha(0.0f);
         if (!tools.isNetworkAvailable()) {

@@ -169,7 +169,6 @@ public class FragmentCategory extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_category, container, false);
-        RelativeLayout lytParent = rootView.findViewById(R.id.lyt_parent);
         setHasOptionsMenu(true);
         tools = new Tools(getActivity());
 

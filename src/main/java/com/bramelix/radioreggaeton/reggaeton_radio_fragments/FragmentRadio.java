@@ -172,8 +172,6 @@ public class FragmentRadio extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_radio, container, false);
 
-        RelativeLayout parent = view.findViewById(R.id.lyt_parent);
-
         setHasOptionsMenu(true);
 
         themePref = new ThemePref(getActivity());

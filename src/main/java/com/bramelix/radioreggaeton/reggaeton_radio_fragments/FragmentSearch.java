@@ -32,7 +32,6 @@ import com.bramelix.radioreggaeton.reggaeton_radio_adapters.AdapterRadio;
 import com.bramelix.radioreggaeton.reggaeton_radio_models.ItemRadio;
 import com.bramelix.radioreggaeton.reggaeton_radio_services.parser.JSONParser;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.DatabaseHandler;
-import com.bramelix.radioreggaeton.reggaeton_radio_utils.SharedPref;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.ThemePref;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.Tools;
 
@@ -97,9 +96,6 @@ public class FragmentSearch extends Fragment {
         searchInput.addTextChangedListener(searchTextWatcher);
         clearButton.setOnClickListener(new HeadingActionClickListener(this));
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
-
-        SharedPref sharedPref;
-        if (getActivity() != null) sharedPref = new SharedPref(getActivity());
 
         tools = new Tools(getActivity());
         items = new ArrayList<>();

@@ -23,7 +23,6 @@ import com.bramelix.radioreggaeton.reggaeton_radio_activities.MainActivity;
 import com.bramelix.radioreggaeton.reggaeton_radio_activities.MyApplication;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.AppBarLayoutBehavior;
 import com.bramelix.radioreggaeton.reggaeton_radio_utils.ThemePref;
-import com.bramelix.radioreggaeton.reggaeton_radio_utils.Tools;
 
 import app.listeners.ItemClickListener;
 import app.listeners.VolleyErrorLogListener;
@@ -88,7 +87,6 @@ public class FragmentSettings extends Fragment {
         toolbar.setTitle(R.string.toolbar_title_settings);
         // Must follow the toolbar lookup; the activity takes this toolbar as its action bar.
         activity.setSupportActionBar(toolbar);
-        new Tools(getActivity());
         // Only themes 0 and 1 recolour the bar here; for theme 2 the layout's own colours stay.
         if (themePref.getCurrentTheme() == 0) {
             appBarLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorLight));

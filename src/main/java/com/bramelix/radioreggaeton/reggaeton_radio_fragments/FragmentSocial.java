@@ -90,7 +90,6 @@ public class FragmentSocial extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_social, container, false);
-        RelativeLayout relativeLayout = view.findViewById(R.id.lyt_parent);
         themePref = new ThemePref(getActivity());
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams)
                 (appBarLayout = view.findViewById(R.id.tab_appbar_layout)).getLayoutParams();
