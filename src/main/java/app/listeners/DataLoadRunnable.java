@@ -37,28 +37,28 @@ public final class DataLoadRunnable implements Runnable {
                 activity.loadData();
                 break;
             case 1:
-                final FragmentCategory fragment1 = (FragmentCategory) this.target;
-                if (fragment1.tools.isNetworkAvailable()) { // Check for Internet Connection
-                    fragment1.loadCategories();
+                final FragmentCategory fragmentCategory = (FragmentCategory) this.target;
+                if (fragmentCategory.tools.isNetworkAvailable()) { // Check for Internet Connection
+                    fragmentCategory.loadCategories();
                 } else {
                     // Without a network, loading ends before the no-network view shows, so no
                     // spinner stays visible behind it.
-                    fragment1.setLoadingState(false);
-                    fragment1.noNetworkView.setVisibility(View.VISIBLE); // show no network page
+                    fragmentCategory.setLoadingState(false);
+                    fragmentCategory.noNetworkView.setVisibility(View.VISIBLE); // show no network page
                 }
                 break;
             default:
-                final FragmentRadio fragment2 = (FragmentRadio) this.target;
-                if (fragment2.tools.isNetworkAvailable()) { // Check for Internet Connection
-                    fragment2.loadRadios();
+                final FragmentRadio fragmentRadio = (FragmentRadio) this.target;
+                if (fragmentRadio.tools.isNetworkAvailable()) { // Check for Internet Connection
+                    fragmentRadio.loadRadios();
                     // Runs right after loadRadios returns, so it signals the items present at that
                     // moment; items added later by an asynchronous load are not covered here.
                     FragmentRadio.adapterRadio.notifyDataSetChanged();
-                    FragmentRadio.adapterRadio.notifyItemRangeInserted(0, fragment2.items.size());
+                    FragmentRadio.adapterRadio.notifyItemRangeInserted(0, fragmentRadio.items.size());
                 } else {
                     // Same fallback as for categories, but the view is shown before loading stops.
-                    fragment2.noNetworkView.setVisibility(View.VISIBLE); // show no network page
-                    fragment2.setLoading(false);
+                    fragmentRadio.noNetworkView.setVisibility(View.VISIBLE); // show no network page
+                    fragmentRadio.setLoading(false);
                 }
                 break;
         }

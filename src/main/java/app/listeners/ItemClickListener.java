@@ -66,23 +66,23 @@ public final class ItemClickListener implements View.OnClickListener {
                 viewHolder.itemView.performClick();
                 break;
             case 2:
-                final FragmentCategory fragment1 = (FragmentCategory) this.target;
-                fragment1.reloadCategories();
+                final FragmentCategory fragmentCategory = (FragmentCategory) this.target;
+                fragmentCategory.reloadCategories();
                 break;
             case 3:
-                final FragmentCategoryDetail fragment2 = (FragmentCategoryDetail) this.target;
-                fragment2.reloadRadios();
+                final FragmentCategoryDetail fragmentCategoryDetail = (FragmentCategoryDetail) this.target;
+                fragmentCategoryDetail.reloadRadios();
                 break;
             case 4:
-                final FragmentSettings fragment3 = (FragmentSettings) this.target;
+                final FragmentSettings fragmentSettings = (FragmentSettings) this.target;
                 // Opens the store link from a string resource; with no app to handle ACTION_VIEW,
                 // startActivity throws.
-                fragment3.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(fragment3.getString(R.string.play_more_apps))));
+                fragmentSettings.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse(fragmentSettings.getString(R.string.play_more_apps))));
                 break;
             default:
-                final FragmentSocial fragment4 = (FragmentSocial) this.target;
-                fragment4.reloadItems();
+                final FragmentSocial fragmentSocial = (FragmentSocial) this.target;
+                fragmentSocial.reloadItems();
                 break;
         }
     }
