@@ -55,7 +55,6 @@ import callbacks.SearchEditorActionListener;
  */
 public class FragmentSearch extends Fragment {
     public CharSequence favoriteMenuTitle = null;
-    public static final int DEFAULT_PAGE = 0;
     public MainActivity mainActivity;
     public RecyclerView resultsView;
     public AdapterRadio adapter;

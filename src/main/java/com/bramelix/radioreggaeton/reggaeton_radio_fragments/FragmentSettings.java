@@ -40,8 +40,6 @@ public class FragmentSettings extends Fragment {
 
     public MainActivity activity;
 
-    public static final int ZERO = 0;
-
     public ThemePref themePref;
     public String label;
     public Toolbar toolbar;
